@@ -1,0 +1,20 @@
+package com.miritro.missionrknagar.model;
+
+/**
+ * List row holding a single title that can be changed after creation.
+ */
+public class ListItem {
+    private String mTitle;
+
+    public ListItem(String title) {
+        mTitle = title;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+}

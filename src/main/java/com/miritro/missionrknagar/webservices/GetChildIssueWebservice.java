@@ -1,0 +1,111 @@
+package com.miritro.missionrknagar.webservices;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.miritro.missionrknagar.MISSIONRKApplication;
+import com.miritro.missionrknagar.constant.Constants;
+import com.miritro.missionrknagar.constant.PublicValues;
+import com.miritro.missionrknagar.interfaces.TaskListener;
+import com.miritro.missionrknagar.utils.Configuration;
+import com.miritro.missionrknagar.utils.CryptographyUtils;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
+    String mTag = GetIssuesWebService.class.getSimpleName();
+    String sLoginTask_Response = null;
+    Context context;
+    private TaskListener mListener;
+    private Bitmap mFilename;
+
+    public GetChildIssueWebservice(TaskListener listener,Bitmap mFname) {
+        this.mListener = listener;
+        this.mFilename=mFname;
+    }
+
+    @Override
+    protected String doInBackground(final String... mFilepath) {
+        try {
+
+            SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
+                    "Get_Child_Issues");
+
+            String encodedString = Configuration.toByteCode(mFilename);
+            if (MISSIONRKApplication.getUserId_2() != null) {
+                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+                request.addProperty("Ward_No", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
+                request.addProperty("Master_Issue_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
+                if(MISSIONRKApplication.getChildIssue().equals("32"))
+                {
+                    request.addProperty("Issues", CryptographyUtils.Encrypt(String.valueOf("8")));
+                }
+                else {
+                    request.addProperty("Issues", CryptographyUtils.Encrypt(MISSIONRKApplication.getMasterIssue()));
+                }
+                Log.e("Issues-------->",MISSIONRKApplication.getMasterIssue());
+                Log.e("Sub Issues-------->",MISSIONRKApplication.getChildIssue());
+                request.addProperty("Sub_Issues", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getChildIssue())));
+                request.addProperty("Image", String.valueOf(encodedString));
+                request.addProperty("lat", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLat())));
+                request.addProperty("lng", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLong())));
+                request.addProperty("IMEI_No", CryptographyUtils.Encrypt(MISSIONRKApplication.getIMEINo()));
+            }
+            Log.e(mTag, request + "");
+            org.ksoap2.serialization.SoapSerializationEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(
+                    SoapEnvelope.VER11);
+
+            envelope.setOutputSoapObject(request);
+            envelope.dotNet = true;
+            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            try {
+
+                httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Get_Child_Issues", envelope);
+                final Object result = envelope.getResponse();
+                sLoginTask_Response= CryptographyUtils.Decrypt(result.toString());
+                PublicValues.mIssuesValues=sLoginTask_Response;
+                Log.e("Public Values----------------->>>>",PublicValues.mIssuesValues);
+                Constants.NETWORKCOMMONFLAG = "SUCCESS";
+            }catch (Exception e) {
+                e.printStackTrace();
+                mListener. onTaskFinished(Constants.EXCEPTION);
+                Constants.NETWORKCOMMONFLAG = "FAIL";
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return sLoginTask_Response;
+    }
+
+
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        mListener.onTaskStarted();
+
+    }
+
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+        if(result==null)
+        {
+            result=Constants.EXCEPTION;
+            mListener.onTaskFinished(result);
+        }
+        else
+        {
+            mListener.onTaskFinished(result);
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.miritro.missionrknagar.webservices;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.miritro.missionrknagar.MISSIONRKApplication;
+import com.miritro.missionrknagar.constant.Constants;
+import com.miritro.missionrknagar.constant.PublicValues;
+import com.miritro.missionrknagar.interfaces.TaskListener;
+import com.miritro.missionrknagar.utils.CryptographyUtils;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class GetChild_Issues_StatusWebservices extends AsyncTask <String, String, String>{
+
+    String mTag = GetChild_Issues_StatusWebservices.class.getSimpleName();
+    String sChild_Issues_StatusResponse=null;
+    Context context;
+    private TaskListener mListener;
+
+    public GetChild_Issues_StatusWebservices(TaskListener listener)
+    {
+        this.mListener=listener;
+    }
+    @Override
+    protected String doInBackground(String... params) {
+        try {
+
+            SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
+                    "Child_Issues_Status");
+            request.addProperty("Master_Issue_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
+            request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+            request.addProperty("Ward_No", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
+            Log.i(mTag, request.toString()+"");
+            org.ksoap2.serialization.SoapSerializationEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(
+                    SoapEnvelope.VER11);
+
+            envelope.setOutputSoapObject(request);
+            envelope.dotNet = true;
+            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            try {
+                Log.v("Checking", "Checking----->");
+                httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Child_Issues_Status", envelope);
+                final Object result = envelope.getResponse();
+                sChild_Issues_StatusResponse= CryptographyUtils.Decrypt(result.toString());
+                PublicValues.mGetChildIssuesStatusWebValues=sChild_Issues_StatusResponse;
+
+                Log.d(mTag, sChild_Issues_StatusResponse+"");
+                Constants.NETWORKCOMMONFLAG = "SUCCESS";
+            }catch (Exception e) {
+                e.printStackTrace();
+                mListener. onTaskFinished(Constants.EXCEPTION);
+                Constants.NETWORKCOMMONFLAG = "FAIL";
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.v("Yes!!!!!!!", "!!!!!!!!!");
+        }
+        return sChild_Issues_StatusResponse;
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        mListener.onTaskStarted();
+    }
+
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        if(result==null)
+        {
+            result=Constants.EXCEPTION;
+            mListener.onTaskFinished(result);
+        }
+        else
+        {
+            mListener.onTaskFinished(result);
+        }
+    }
+}

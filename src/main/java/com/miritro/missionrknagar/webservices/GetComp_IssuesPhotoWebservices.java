@@ -1,0 +1,93 @@
+package com.miritro.missionrknagar.webservices;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.miritro.missionrknagar.MISSIONRKApplication;
+import com.miritro.missionrknagar.constant.Constants;
+import com.miritro.missionrknagar.constant.PublicValues;
+import com.miritro.missionrknagar.interfaces.TaskListener;
+import com.miritro.missionrknagar.utils.CryptographyUtils;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class GetComp_IssuesPhotoWebservices extends AsyncTask <String, String, String> {
+
+    String mTag = GetComp_IssuesPhotoWebservices.class.getSimpleName();
+    String sIssues_PhotoResponse=null;
+    Context context;
+    private TaskListener mListener;
+
+    public GetComp_IssuesPhotoWebservices(TaskListener listener)
+    {
+        this.mListener=listener;
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        try {
+
+            SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
+                    "Comp_Issues_Photo");
+            if(MISSIONRKApplication.getUserId_2()!=null)
+            {
+                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+                request.addProperty("IssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
+            }
+            Log.i(mTag, request.toString()+"");
+            org.ksoap2.serialization.SoapSerializationEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(
+                    SoapEnvelope.VER11);
+
+            envelope.setOutputSoapObject(request);
+            envelope.dotNet = true;
+            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            try {
+                Log.v("Checking", "Checking----->");
+                httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Comp_Issues_Photo", envelope);
+                final Object result = envelope.getResponse();
+                sIssues_PhotoResponse=result.toString();
+                PublicValues.mIssuePhotoWebServiceValues=sIssues_PhotoResponse;
+
+                Log.d(mTag, sIssues_PhotoResponse+"");
+                Constants.NETWORKCOMMONFLAG = "SUCCESS";
+            }catch (Exception e) {
+                e.printStackTrace();
+                mListener. onTaskFinished(Constants.EXCEPTION);
+                Constants.NETWORKCOMMONFLAG = "FAIL";
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return sIssues_PhotoResponse;
+    }
+
+
+
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        mListener.onTaskStarted();
+    }
+
+
+    @Override
+    protected void onPostExecute(String result)
+    {
+        super.onPostExecute(result);
+        if(result==null)
+        {
+            result=Constants.EXCEPTION;
+            mListener.onTaskFinished(result);
+        }
+        else
+        {
+            mListener.onTaskFinished(result);
+        }
+    }
+}

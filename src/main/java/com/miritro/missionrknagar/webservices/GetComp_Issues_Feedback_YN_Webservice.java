@@ -1,0 +1,94 @@
+package com.miritro.missionrknagar.webservices;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.miritro.missionrknagar.MISSIONRKApplication;
+import com.miritro.missionrknagar.constant.Constants;
+import com.miritro.missionrknagar.constant.PublicValues;
+import com.miritro.missionrknagar.interfaces.TaskListener;
+import com.miritro.missionrknagar.utils.CryptographyUtils;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, String, String> {
+
+    String mTag = LoginWebservice.class.getSimpleName();
+    Context context;
+    String sIssueCompleteTask_Response=null;
+
+    private TaskListener mListener;
+    public GetComp_Issues_Feedback_YN_Webservice(TaskListener bListener)
+    {
+        this. mListener= bListener;
+    }
+
+
+    @Override
+    protected String doInBackground(String... params)
+    {
+        try {
+
+            SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
+                    "Comp_Issues_Feedback_YN");
+
+            request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+            request.addProperty("IssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
+            Log.e("User ID",MISSIONRKApplication.getUserId_2());
+            Log.e("Issues  ID",MISSIONRKApplication.getWebIssueId());
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
+                    SoapEnvelope.VER11);
+
+            envelope.setOutputSoapObject(request);
+            envelope.dotNet = true;
+            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            try {
+
+                httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Comp_Issues_Feedback_YN", envelope);
+                final Object result = envelope.getResponse();
+                Log.e("On YN Values--->>>",result.toString());
+                sIssueCompleteTask_Response= CryptographyUtils.Decrypt(result.toString());
+                PublicValues.mFeedbackYNWebserviceValues=sIssueCompleteTask_Response;
+                Constants.NETWORKCOMMONFLAG = "SUCCESS";
+            }catch (Exception e) {
+                e.printStackTrace();
+                mListener. onTaskFinished(Constants.EXCEPTION);
+                Constants.NETWORKCOMMONFLAG = "FAIL";
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.v("Yes!!!!!!!", "!!!!!!!!!");
+        }
+        return sIssueCompleteTask_Response;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        mListener.onTaskStarted();
+
+
+    }
+
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+        if(result==null)
+        {
+            result=Constants.EXCEPTION;
+            mListener.onTaskFinished(result);
+        }
+        else
+        {
+            mListener.onTaskFinished(result);
+        }
+
+    }
+}

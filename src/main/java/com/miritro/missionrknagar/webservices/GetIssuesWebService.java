@@ -1,0 +1,139 @@
+package com.miritro.missionrknagar.webservices;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.miritro.missionrknagar.MISSIONRKApplication;
+import com.miritro.missionrknagar.constant.Constants;
+import com.miritro.missionrknagar.constant.PublicValues;
+import com.miritro.missionrknagar.constant.WebServiceIdMaster;
+import com.miritro.missionrknagar.interfaces.TaskListener;
+import com.miritro.missionrknagar.utils.Configuration;
+import com.miritro.missionrknagar.utils.CryptographyUtils;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+/**
+ * Submits an issue with its photo, location, device number and feedback text. The Bitmap passed as
+ * filename becomes the Image field.
+ */
+public class GetIssuesWebService extends AsyncTask<String, String, String>
+{
+	String mTag = GetIssuesWebService.class.getSimpleName();
+	Context context;
+	String sLoginTask_Response=null;	
+	private TaskListener mListener;
+	private Bitmap mFilename;
+
+	public GetIssuesWebService(TaskListener callback, Bitmap filename)
+	{
+		this.mListener=callback;
+		this.mFilename=filename;
+	}
+
+	protected String doInBackground(String... params)
+	{
+		try
+		{
+			SoapObject soapObject = new SoapObject(PublicValues.PRODUCTION_NAMESPACE, "Get_Issues_With_Feedback");
+			// The bitmap is encoded before the user check, so it is converted even when no fields
+			// are sent.
+			String mImageName = Configuration.toByteCode(mFilename);
+					
+			// With no user id, the request goes out with no properties at all.
+			if(MISSIONRKApplication.getUserId_2()!=null)
+			{
+				soapObject.addProperty("UserId",
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+				soapObject.addProperty("Ward_No",
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
+				// sub-issue 32 is always sent under issue category 8
+				if(MISSIONRKApplication.getChildIssue().equals("32"))
+				{
+					soapObject.addProperty("Issues",
+							CryptographyUtils.Encrypt(String.valueOf("8")));
+				}
+				else
+				{
+					soapObject.addProperty("Issues",
+					CryptographyUtils.Encrypt(String.valueOf(WebServiceIdMaster.getCategoryId(MISSIONRKApplication.getMasterIssue())))); 
+				}
+				// Sub_Issues always carries the raw child id, even when Issues was replaced above.
+				soapObject.addProperty("Sub_Issues",
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getChildIssue())));
+				// Image is the only field sent without Encrypt.
+				soapObject.addProperty("Image", String.valueOf(mImageName));
+				soapObject.addProperty("lat",
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLat())));
+				soapObject.addProperty("lng",
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLong())));
+				soapObject.addProperty("IMEI_No",
+						CryptographyUtils.Encrypt(MISSIONRKApplication.getIMEINo()));
+				soapObject.addProperty("Feedback",
+						CryptographyUtils.Encrypt(MISSIONRKApplication.getMessageFeedback()));
+			}
+			// This logs the whole request, including the encoded image.
+			Log.e(mTag, soapObject.toString()+"");
+			SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			soapEnvelope.setOutputSoapObject(soapObject);
+			soapEnvelope.dotNet=true;
+			HttpTransportSE httpSe = new HttpTransportSE("https://ws.civicportal.example/service.asmx");
+			try
+			{
+				
+				httpSe.call(PublicValues.PRODUCTION_NAMESPACE + "Get_Issues_With_Feedback", soapEnvelope);
+				Object response = soapEnvelope.getResponse();
+				// The reply is decrypted before it is stored and returned.
+				sLoginTask_Response=CryptographyUtils.Decrypt(response.toString());
+				PublicValues.mIssuesValues = sLoginTask_Response;
+				Log.e("---------------------->", sLoginTask_Response);
+				// The feedback text is cleared only after a successful call and decrypt. A failed
+				// submit keeps it.
+				MISSIONRKApplication.setMessageFeedback(null);
+				Constants.NETWORKCOMMONFLAG = "SUCCESS";
+			} catch (Exception e)
+			{
+				e.printStackTrace();
+				mListener.onTaskFinished(Constants.EXCEPTION);
+				Constants.NETWORKCOMMONFLAG = "FAIL";
+			}
+
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+			Log.v("Yes!!!!!!!", "!!!!!!!!!");
+		}
+		// Null unless the call and Decrypt both succeeded. onPostExecute turns null into
+		// Constants.EXCEPTION.
+		return sLoginTask_Response;
+	}
+
+	protected void onPreExecute()
+	{
+		super.onPreExecute();
+		mListener.onTaskStarted();
+	}
+
+	protected void onPostExecute(String result)
+	{
+		super.onPostExecute(result);
+		
+		if(result==null)
+		{
+			mListener
+			.onTaskFinished(Constants.EXCEPTION);
+		}
+		else
+		{
+			mListener
+			.onTaskFinished(result);
+		}
+	}
+	
+	
+}
