@@ -69,8 +69,8 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 			RegionalConversion.getRegionalConversion(AppString.mWATER_Water_Leakage_Defects_Tube_WellPump_submenu),
 			RegionalConversion.getRegionalConversion(AppString.mWATER_Water_Leakage_RepairHandPump_submenu) };
 	final String[] mPesteitems = new String[] { RegionalConversion.getRegionalConversion(AppString.mPESTS_MOSQUITO_Submenu) };
-	final String[] mTreesitems = new String[] { RegionalConversion.getRegionalConversion(AppString.mTREES_BROKEN_BRANCH_submenu),
-			RegionalConversion.getRegionalConversion(AppString.mTREES_FALLEN_TREE_Submenu),
+	final String[] mTreesitems = new String[] { RegionalConversion.getRegionalConversion(AppString.mTREES_FALLEN_TREE_Submenu),
+			RegionalConversion.getRegionalConversion(AppString.mTREES_BROKEN_BRANCH_submenu),
 			RegionalConversion.getRegionalConversion(AppString.mTREES_FALLING_TREE_submenu) };
 	final String[] mStromWateritems = new String[] { RegionalConversion.getRegionalConversion(AppString.mSTROM_SEWAGE_LET_INTO_STROMWATER),
 			RegionalConversion.getRegionalConversion(AppString.mSTROM_LINE_DAMAGED) };

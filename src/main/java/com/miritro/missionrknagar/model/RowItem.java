@@ -3,10 +3,10 @@ package com.miritro.missionrknagar.model;
 /**
  * List row holding a single title that can be changed after creation.
  */
-public class ListItem {
+public class RowItem {
     private String mTitle;
 
-    public ListItem(String title) {
+    public RowItem(String title) {
         mTitle = title;
     }
 

@@ -1,0 +1,109 @@
+package com.miritro.missionrknagar;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+
+import backend.StandInServer;
+
+import com.miritro.missionrknagar.interfaces.TaskListener;
+import com.miritro.missionrknagar.model.Registration;
+import com.miritro.missionrknagar.utils.PrefUtils;
+import com.miritro.missionrknagar.webservices.LoginWebservice;
+import com.miritro.missionrknagar.webservices.OtpUserVerifyWebService;
+import com.miritro.missionrknagar.webservices.SignUpWebservice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone as the host sets it up (device id, granted permissions, a location fix) and the
+ * stand-in SOAP server on a free loopback port, new for each test. Webservice tasks run their
+ * background work at once; their results arrive when the main looper is idled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static final String DEVICE_ID = "356938035643809";
+    protected StandInServer server;
+    /** The SMS the stand-in server sent: sender, mobile, text. */
+    protected final List<String[]> sms = new ArrayList<>();
+    protected Application app;
+
+    @Before
+    public void setUpPhoneAndBackend() throws Exception {
+        server = new StandInServer((sender, mobile, text) -> sms.add(new String[]{sender, mobile, text}));
+        System.setProperty("soap.endpoint", "http://127.0.0.1:" + server.start(0) + "/service.asmx");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(DEVICE_ID);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(13.12);
+        location.setLongitude(80.28);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        PrefUtils.setLanguage("ENGLISH");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty("soap.endpoint");
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs up and verifies a user through the app's webservices, then logs in as that user. */
+    protected void registerAndLogin(String name, String mobile, String pin, String ward) {
+        TaskListener quiet = new TaskListener() {
+            public void onTaskFinished(String response) {
+            }
+
+            public void onTaskStarted() {
+            }
+        };
+        new Registration(name, pin, ward, mobile, "MALE");
+        MISSIONRKApplication.setIMEINo(DEVICE_ID);
+        new SignUpWebservice(quiet).execute();
+        MISSIONRKApplication.setOtpVerify(sms.get(sms.size() - 1)[2].split(":")[0]);
+        new OtpUserVerifyWebService(quiet).execute();
+        MISSIONRKApplication.setUserMobileNumber(mobile);
+        MISSIONRKApplication.setPassword(pin);
+        new LoginWebservice(quiet).execute();
+        idle();
+    }
+}
