@@ -13,6 +13,7 @@ import android.view.View;
 
 import backend.StandInServer;
 
+import com.miritro.missionrknagar.constant.Language_English;
 import com.miritro.missionrknagar.interfaces.TaskListener;
 import com.miritro.missionrknagar.model.Registration;
 import com.miritro.missionrknagar.utils.PrefUtils;
@@ -59,7 +60,9 @@ public abstract class AppTestCase {
         location.setLatitude(13.12);
         location.setLongitude(80.28);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        // the start screen loads the stored language's strings before any other screen runs
         PrefUtils.setLanguage("ENGLISH");
+        Language_English.RegionalStrings();
     }
 
     @After
@@ -87,23 +90,30 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Signs up and verifies a user through the app's webservices, then logs in as that user. */
-    protected void registerAndLogin(String name, String mobile, String pin, String ward) {
-        TaskListener quiet = new TaskListener() {
-            public void onTaskFinished(String response) {
-            }
-
-            public void onTaskStarted() {
-            }
-        };
+    /** Signs up and verifies a user through the app's webservices, as SignupActivity does. */
+    protected void register(String name, String mobile, String pin, String ward) {
         new Registration(name, pin, ward, mobile, "MALE");
         MISSIONRKApplication.setIMEINo(DEVICE_ID);
-        new SignUpWebservice(quiet).execute();
+        new SignUpWebservice(QUIET).execute();
         MISSIONRKApplication.setOtpVerify(sms.get(sms.size() - 1)[2].split(":")[0]);
-        new OtpUserVerifyWebService(quiet).execute();
-        MISSIONRKApplication.setUserMobileNumber(mobile);
-        MISSIONRKApplication.setPassword(pin);
-        new LoginWebservice(quiet).execute();
+        new OtpUserVerifyWebService(QUIET).execute();
         idle();
     }
+
+    /** Registers a user and logs in as that user, as LoginActivity does. */
+    protected void registerAndLogin(String name, String mobile, String pin, String ward) {
+        register(name, mobile, pin, ward);
+        MISSIONRKApplication.setUserMobileNumber(mobile);
+        MISSIONRKApplication.setPassword(pin);
+        new LoginWebservice(QUIET).execute();
+        idle();
+    }
+
+    private static final TaskListener QUIET = new TaskListener() {
+        public void onTaskFinished(String response) {
+        }
+
+        public void onTaskStarted() {
+        }
+    };
 }
