@@ -4,11 +4,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 
 import backend.StandInServer;
@@ -17,6 +23,7 @@ import com.miritro.missionrknagar.constant.Language_English;
 import com.miritro.missionrknagar.interfaces.TaskListener;
 import com.miritro.missionrknagar.model.Registration;
 import com.miritro.missionrknagar.utils.PrefUtils;
+import com.miritro.missionrknagar.webservices.GetIssuesWebService;
 import com.miritro.missionrknagar.webservices.LoginWebservice;
 import com.miritro.missionrknagar.webservices.OtpUserVerifyWebService;
 import com.miritro.missionrknagar.webservices.SignUpWebservice;
@@ -107,6 +114,41 @@ public abstract class AppTestCase {
         MISSIONRKApplication.setPassword(pin);
         new LoginWebservice(QUIET).execute();
         idle();
+    }
+
+    /** Reports an issue as the logged-in user through GetIssuesWebService, as ReportFragment does. */
+    protected void reportIssue(String category, String subIssueId) {
+        MISSIONRKApplication.setMasterIssue(category);
+        MISSIONRKApplication.setChildIssue(subIssueId);
+        MISSIONRKApplication.setCurrentLat(13.12);
+        MISSIONRKApplication.setCurrentLong(80.28);
+        MISSIONRKApplication.setMessageFeedback("");
+        new GetIssuesWebService(QUIET, photo(Color.RED)).execute();
+        idle();
+    }
+
+    protected static Bitmap photo(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    /** The screen now in the main activity's frame. */
+    protected static Fragment shown(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Row i of a list as its adapter binds it. */
+    @SuppressWarnings("unchecked")
+    protected static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static final TaskListener QUIET = new TaskListener() {

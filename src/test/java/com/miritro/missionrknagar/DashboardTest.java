@@ -1,0 +1,146 @@
+package com.miritro.missionrknagar;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miritro.missionrknagar.constant.AppString;
+import com.miritro.missionrknagar.constant.WebServiceIdMaster;
+import com.miritro.missionrknagar.view.activity.MainActivity;
+import com.miritro.missionrknagar.view.fragment.IssueStatusFragment;
+import com.miritro.missionrknagar.view.fragment.MainFragment_Dashboard;
+import com.miritro.missionrknagar.view.fragment.OthersSubmittedFragment;
+import com.miritro.missionrknagar.view.fragment.ReportFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DashboardTest extends AppTestCase {
+
+    private static final int[] CATEGORY_VIEWS = {R.id.activity_road_ripple, R.id.activity_toilet_ripple, R.id.activity_Sewage_ripple,
+            R.id.activity_Cleanliness_ripple, R.id.activity_Electricity_ripple, R.id.activity_streetlight_ripple,
+            R.id.activity_Water_ripple, R.id.activity_Pests_ripple, R.id.activity_tree_ripple};
+
+    private MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps a category on the dashboard and then row i of its sub-issue list. */
+    private static void chooseSubIssue(MainActivity main, int categoryView, int i) {
+        click(main, categoryView);
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.ld_choices);
+        choices.performItemClick(null, i, i);
+        idle();
+    }
+
+    private static void takePhoto(MainActivity main) {
+        click(main, R.id.report_add_photo);
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(0);
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo(Color.BLUE)));
+        idle();
+    }
+
+    @Test
+    public void reportAnIssueWithPhotoAndLocationThenSeeItInStatus() {
+        registerAndLogin("Kumar", "9876543220", "1234", "38");
+        MainActivity main = main();
+        chooseSubIssue(main, R.id.activity_road_ripple, 1);
+        assertTrue(shown(main) instanceof ReportFragment);
+        assertEquals("DAMAGED ROAD", text(main.getWindow().getDecorView(), R.id.report_issue));
+        takePhoto(main);
+        ((EditText) main.findViewById(R.id.report_feedback)).setText("Near the bus stop");
+        click(main, R.id.report_submit);
+        assertEquals(AppString.mIssueUpdated, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(main) instanceof MainFragment_Dashboard);
+
+        click(main, R.id.Issues_StatusText);
+        assertTrue(shown(main) instanceof IssueStatusFragment);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_view_status);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView status = (TextView) row(list, 0).findViewById(R.id.adapter_Status_TXT);
+        assertEquals("KUMAR", text(row(list, 0), R.id.adapter_Name_Txt));
+        assertEquals("ROAD", text(row(list, 0), R.id.adapter_category_TXT));
+        assertEquals("DAMAGED ROAD", text(row(list, 0), R.id.adapter_Issue_TXT));
+        assertEquals("PENDING", status.getText().toString());
+        assertEquals(main.getResources().getColor(R.color.pending), status.getCurrentTextColor());
+    }
+
+    @Test
+    public void everySubIssueRowIsReportedUnderItsOwnId() {
+        registerAndLogin("Kumar", "9876543223", "1234", "38");
+        MainActivity main = main();
+        for (int category : CATEGORY_VIEWS) {
+            click(main, category);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            int rows = ((ListView) dialog.findViewById(R.id.ld_choices)).getCount();
+            dialog.dismiss();
+            for (int i = 0; i < rows; i++) {
+                chooseSubIssue(main, category, i);
+                assertEquals(MISSIONRKApplication.getIssuesValues(), WebServiceIdMaster.getIssuesValues(MISSIONRKApplication.getChildIssue()));
+                main.getSupportFragmentManager().popBackStackImmediate();
+            }
+        }
+    }
+
+    @Test
+    public void othersSubmittedListsTheWardsIssuesOfOtherUsers() {
+        registerAndLogin("Ravi", "9876543221", "1111", "38");
+        reportIssue("SEWAGE", "9");
+        registerAndLogin("Kumar", "9876543222", "2222", "38");
+        MainActivity main = main();
+        click(main, R.id.Issues_OthersText);
+        assertTrue(shown(main) instanceof OthersSubmittedFragment);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_view_status);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("RAVI", text(row(list, 0), R.id.adapter_Name_Txt));
+        assertEquals("SEWER OVERFLOW", text(row(list, 0), R.id.adapter_Issue_TXT));
+
+        registerAndLogin("Mani", "9876543224", "3333", "39");
+        main = main();
+        click(main, R.id.Issues_OthersText);
+        assertEquals(AppString.mNoIssueUpdateToast_Neighbours, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(main) instanceof MainFragment_Dashboard);
+    }
+
+    @Test
+    public void dashboardErrorsShowTheirToasts() {
+        registerAndLogin("Kumar", "9876543225", "1234", "38");
+        MainActivity main = main();
+        click(main, R.id.Issues_StatusText);
+        assertEquals(AppString.mNoIssueUpdateToast, ShadowToast.getTextOfLatestToast());
+
+        chooseSubIssue(main, R.id.activity_toilet_ripple, 0);
+        click(main, R.id.report_submit);
+        assertEquals(AppString.mChoosePhotoToast, ShadowToast.getTextOfLatestToast());
+        takePhoto(main);
+        server.stop();
+        click(main, R.id.report_submit);
+        assertEquals(AppString.mCommonNetworkErrorMsg, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(main) instanceof ReportFragment);
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        chooseSubIssue(main, R.id.activity_toilet_ripple, 0);
+        takePhoto(main);
+        click(main, R.id.report_submit);
+        assertEquals(AppString.mNoLocationToast, ShadowToast.getTextOfLatestToast());
+    }
+}
