@@ -2,6 +2,7 @@ package com.miritro.missionrknagar;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -34,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,6 +71,9 @@ public abstract class AppTestCase {
         location.setLatitude(13.12);
         location.setLongitude(80.28);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        // PrefUtils keeps one preferences object for the whole run: each test starts as a new install
+        PrefUtils.clearRegisterKey();
+        PrefUtils.clearMobileNumber();
         // the start screen loads the stored language's strings before any other screen runs
         PrefUtils.setLanguage("ENGLISH");
         Language_English.RegionalStrings();
@@ -124,6 +131,17 @@ public abstract class AppTestCase {
         MISSIONRKApplication.setCurrentLong(80.28);
         MISSIONRKApplication.setMessageFeedback("");
         new GetIssuesWebService(QUIET, photo(Color.RED)).execute();
+        idle();
+    }
+
+    /** Adds a photo on the report screen as a user does: take photo, and the camera answers. */
+    protected static void takePhoto(AppCompatActivity main) {
+        click(main, R.id.report_add_photo);
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(0);
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo(Color.BLUE)));
         idle();
     }
 

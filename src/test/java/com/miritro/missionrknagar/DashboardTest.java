@@ -1,12 +1,7 @@
 package com.miritro.missionrknagar;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Color;
 import android.location.LocationManager;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,7 +17,6 @@ import com.miritro.missionrknagar.view.fragment.ReportFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,16 +39,6 @@ public class DashboardTest extends AppTestCase {
         click(main, categoryView);
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.ld_choices);
         choices.performItemClick(null, i, i);
-        idle();
-    }
-
-    private static void takePhoto(MainActivity main) {
-        click(main, R.id.report_add_photo);
-        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choice).clickOnItem(0);
-        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo(Color.BLUE)));
         idle();
     }
 
