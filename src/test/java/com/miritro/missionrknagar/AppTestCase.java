@@ -24,6 +24,7 @@ import backend.StandInServer;
 import com.miritro.missionrknagar.constant.Language_English;
 import com.miritro.missionrknagar.interfaces.TaskListener;
 import com.miritro.missionrknagar.model.Registration;
+import com.miritro.missionrknagar.utils.CryptographyUtils;
 import com.miritro.missionrknagar.utils.PrefUtils;
 import com.miritro.missionrknagar.webservices.GetIssuesWebService;
 import com.miritro.missionrknagar.webservices.LoginWebservice;
@@ -39,6 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,11 +63,12 @@ public abstract class AppTestCase {
     /** The SMS the stand-in server sent: sender, mobile, text. */
     protected final List<String[]> sms = new ArrayList<>();
     protected Application app;
+    private HttpServer fixedBackend;
 
     @Before
     public void setUpPhoneAndBackend() throws Exception {
         server = new StandInServer((sender, mobile, text) -> sms.add(new String[]{sender, mobile, text}));
-        System.setProperty("soap.endpoint", "http://127.0.0.1:" + server.start(0) + "/service.asmx");
+        startBackend();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -82,7 +88,34 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         server.stop();
+        if (fixedBackend != null) {
+            fixedBackend.stop(0);
+        }
         System.clearProperty("soap.endpoint");
+    }
+
+    /** Starts the stand-in server (again, with the state it had) and points the app's calls at it. */
+    protected void startBackend() throws IOException {
+        System.setProperty("soap.endpoint", "http://127.0.0.1:" + server.start(0) + "/service.asmx");
+    }
+
+    /** Points the app's calls at a backend that answers each one with this reply, encrypted as the real one does. */
+    protected void backendAnswers(String reply) throws Exception {
+        String result = CryptographyUtils.Encrypt(reply);
+        if (fixedBackend != null) {
+            fixedBackend.stop(0);
+        }
+        fixedBackend = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixedBackend.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><Reply><Result>"
+                    + result + "</Result></Reply></soap:Body></soap:Envelope>").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        fixedBackend.start();
+        System.setProperty("soap.endpoint", "http://127.0.0.1:" + fixedBackend.getAddress().getPort() + "/service.asmx");
     }
 
     protected static void idle() {

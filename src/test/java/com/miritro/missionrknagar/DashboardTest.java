@@ -68,6 +68,19 @@ public class DashboardTest extends AppTestCase {
     }
 
     @Test
+    public void aSecondStatusRequestShowsOnlyItsOwnRecords() throws Exception {
+        MainActivity main = main();
+        backendAnswers("1~01-12-2026~Kumar~9876543226~1~2~Completed#2~01-12-2026~Kumar~9876543226");
+        click(main, R.id.Issues_StatusText);
+        assertTrue(shown(main) instanceof MainFragment_Dashboard);
+        backendAnswers("3~02-12-2026~Kumar~9876543226~3~9~Pending");
+        click(main, R.id.Issues_StatusText);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_view_status);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("PENDING", text(row(list, 0), R.id.adapter_Status_TXT));
+    }
+
+    @Test
     public void everySubIssueRowIsReportedUnderItsOwnId() {
         registerAndLogin("Kumar", "9876543223", "1234", "38");
         MainActivity main = main();
@@ -85,7 +98,7 @@ public class DashboardTest extends AppTestCase {
     }
 
     @Test
-    public void othersSubmittedListsTheWardsIssuesOfOtherUsers() {
+    public void othersSubmittedListsTheWardsIssuesOfOtherUsers() throws Exception {
         registerAndLogin("Ravi", "9876543221", "1111", "38");
         reportIssue("SEWAGE", "9");
         registerAndLogin("Kumar", "9876543222", "2222", "38");
@@ -102,14 +115,25 @@ public class DashboardTest extends AppTestCase {
         click(main, R.id.Issues_OthersText);
         assertEquals(AppString.mNoIssueUpdateToast_Neighbours, ShadowToast.getTextOfLatestToast());
         assertTrue(shown(main) instanceof MainFragment_Dashboard);
+
+        backendAnswers("01-12-2026~Ravi~9876543221~3~9~Pending#02-12-2026~Mani~9876543224~3");
+        click(main, R.id.Issues_OthersText);
+        list = (RecyclerView) main.findViewById(R.id.my_recycler_view_status);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("RAVI", text(row(list, 0), R.id.adapter_Name_Txt));
     }
 
     @Test
-    public void dashboardErrorsShowTheirToasts() {
+    public void dashboardErrorsShowTheirToasts() throws Exception {
         registerAndLogin("Kumar", "9876543225", "1234", "38");
         MainActivity main = main();
+        server.stop();
+        click(main, R.id.Issues_OthersText);
+        assertEquals(AppString.mCommonNetworkErrorMsg, ShadowToast.getTextOfLatestToast());
+        startBackend();
         click(main, R.id.Issues_StatusText);
         assertEquals(AppString.mNoIssueUpdateToast, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(main) instanceof MainFragment_Dashboard);
 
         chooseSubIssue(main, R.id.activity_toilet_ripple, 0);
         click(main, R.id.report_submit);

@@ -1,12 +1,41 @@
 package com.miritro.missionrknagar;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
 import android.widget.EditText;
 
 import com.miritro.missionrknagar.constant.Constants;
 import com.miritro.missionrknagar.constant.WebServiceIdMaster;
+import com.miritro.missionrknagar.dialog.ChildIssuesStatusDialog;
+import com.miritro.missionrknagar.interfaces.TaskListener;
 import com.miritro.missionrknagar.utils.ValidateUtils;
+import com.miritro.missionrknagar.view.activity.MainActivity;
+import com.miritro.missionrknagar.webservices.ChangePasswordWebservice;
+import com.miritro.missionrknagar.webservices.ChildIssuePhotoWebservice;
+import com.miritro.missionrknagar.webservices.GetChildIssueWebservice;
+import com.miritro.missionrknagar.webservices.GetChild_Issues_StatusWebservices;
+import com.miritro.missionrknagar.webservices.GetComp_FeedbackWebservices;
+import com.miritro.missionrknagar.webservices.GetComp_IssuesPhotoWebservices;
+import com.miritro.missionrknagar.webservices.GetComp_Issues_Feedback_YN_Webservice;
+import com.miritro.missionrknagar.webservices.GetIssuePhotoWebService;
+import com.miritro.missionrknagar.webservices.GetIssuesWebService;
+import com.miritro.missionrknagar.webservices.GetWardNoWebservice;
+import com.miritro.missionrknagar.webservices.GetWardStatusWebService;
+import com.miritro.missionrknagar.webservices.IssueCompleteWebService;
+import com.miritro.missionrknagar.webservices.IssueStatusMineWebservice;
+import com.miritro.missionrknagar.webservices.LoginWebservice;
+import com.miritro.missionrknagar.webservices.OtpUserVerifyWebService;
+import com.miritro.missionrknagar.webservices.ProfileWebservice;
+import com.miritro.missionrknagar.webservices.SignUpWebservice;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,5 +72,46 @@ public class RulesTest extends AppTestCase {
         assertNull(WebServiceIdMaster.getTamilIssueId("8", "1"));
         assertEquals("DAMAGED EB DEVICES\u200b", WebServiceIdMaster.getIssuesValues("38"));
         assertNull(WebServiceIdMaster.getIssuesValues("39"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedCallReachesTheListenerOnceAfterTheBackgroundWork() {
+        registerAndLogin("Kumar", "9876543250", "1234", "38");
+        MISSIONRKApplication.setMasterIssue("ROAD");
+        MISSIONRKApplication.setChildIssue("2");
+        MISSIONRKApplication.setMessageFeedback("");
+        final List<String> results = new ArrayList<>();
+        TaskListener listener = new TaskListener() {
+            public void onTaskFinished(String response) {
+                results.add(response);
+            }
+
+            public void onTaskStarted() {
+            }
+        };
+        Bitmap photo = photo(Color.RED);
+        server.stop();
+        for (AsyncTask<String, String, String> task : Arrays.<AsyncTask<String, String, String>>asList(new ChangePasswordWebservice(listener),
+                new ChildIssuePhotoWebservice(listener), new GetChildIssueWebservice(listener, photo), new GetChild_Issues_StatusWebservices(listener),
+                new GetComp_FeedbackWebservices(listener), new GetComp_IssuesPhotoWebservices(listener), new GetComp_Issues_Feedback_YN_Webservice(listener),
+                new GetIssuePhotoWebService(listener), new GetIssuesWebService(listener, photo), new GetWardNoWebservice(listener),
+                new GetWardStatusWebService(listener), new IssueCompleteWebService(listener), new IssueStatusMineWebservice(listener),
+                new LoginWebservice(listener), new OtpUserVerifyWebService(listener), new ProfileWebservice(listener), new SignUpWebservice(listener))) {
+            results.clear();
+            task.execute();
+            assertEquals(task.getClass().getSimpleName(), Collections.emptyList(), results);
+            idle();
+            assertEquals(task.getClass().getSimpleName(), Collections.singletonList(Constants.EXCEPTION), results);
+        }
+    }
+
+    @Test
+    public void eachChildIssueDialogShowsTheDetailsGivenToIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChildIssuesStatusDialog first = new ChildIssuesStatusDialog(main);
+        new ChildIssuesStatusDialog(main).setArrayItems(new String[]{"Ravi", "02-12-2026", "9876543227", "Pending"});
+        first.setArrayItems(new String[]{"Kumar", "01-12-2026", "9876543226", "Completed"});
+        assertEquals("Kumar", text(first.show().getWindow().getDecorView(), R.id.Child_adapter_Name_Txt));
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SignupLoginTest extends AppTestCase {
 
@@ -98,7 +99,7 @@ public class SignupLoginTest extends AppTestCase {
     }
 
     @Test
-    public void loginErrorsClearThePinAndShowTheirToasts() {
+    public void loginErrorsClearThePinAndShowTheirToasts() throws Exception {
         register("Kumar", "9876543214", "1234", "39");
         PrefUtils.clearMobileNumber();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -107,9 +108,18 @@ public class SignupLoginTest extends AppTestCase {
         assertEquals(AppString.mMobileNoPasswordIncorrectToast, ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) login.findViewById(R.id.edit4)).getText().toString());
         assertEquals("", ((EditText) login.findViewById(R.id.edit_mobile)).getText().toString());
+        assertTrue(login.findViewById(R.id.edit1).hasFocus());
 
         typePin(login, "1234");
         assertEquals(AppString.mEnterAllDetailsToast, ShadowToast.getTextOfLatestToast());
+
+        String userId = MISSIONRKApplication.getUserId_2();
+        backendAnswers("7~Ravi");
+        ((EditText) login.findViewById(R.id.edit_mobile)).setText("9876543214");
+        typePin(login, "1234");
+        assertEquals(AppString.mCommonNetworkErrorMsg, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(userId, MISSIONRKApplication.getUserId_2());
     }
 
     private static void typePin(LoginActivity login, String pin) {

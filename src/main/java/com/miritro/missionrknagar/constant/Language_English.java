@@ -20,8 +20,10 @@ public class Language_English {
         AppString.mPassword = "PASSWORD";
         AppString.mReg_Submit = "SUBMIT";
         AppString.mEnterPassword = "ENTER PASSWORD";
+        AppString.mLogin = "LOGIN";
         AppString.mSelectPhoto = "GET A PHOTO";
         AppString.mSubmit = "SUBMIT";
+        AppString.mNextIssues = "NEXT ISSUES";
         AppString.mIssue = "BASIC AMENITIES";
         AppString.mDashboard_BasicAmenities = "KUMARAPALAYAM BASIC AMENITIES";
         AppString.mOtherSubmitted = "OTHERS SUBMITTED";

@@ -22,8 +22,8 @@ import static com.miritro.missionrknagar.view.activity.LoginActivity.sTypeface;
 public class ChildIssuesStatusDialog extends AbsLovelyDialog<ChildIssuesStatusDialog> {
 
     private ButtonFlat okButton;
-    private static TextView mChildName, mChildMobile, mChildDate,mChildNameTxt, mChildMobileTxt, mChildDateTxt,mChildStatus,mChildStatusTxt;
-    private static ImageView mChildImageView;
+    private TextView mChildName, mChildMobile, mChildDate,mChildNameTxt, mChildMobileTxt, mChildDateTxt,mChildStatus,mChildStatusTxt;
+    private ImageView mChildImageView;
 
     private static final String KEY_ITEM_CHECKED_STATES = "key_item_checked_states";
 

@@ -44,7 +44,7 @@ public class ChangePasswordWebservice extends AsyncTask<String, String, String>
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
 
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Change_Password", envelope);
@@ -54,7 +54,7 @@ public class ChangePasswordWebservice extends AsyncTask<String, String, String>
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                mPassword_StatusResponse = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

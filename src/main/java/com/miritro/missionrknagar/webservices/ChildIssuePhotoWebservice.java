@@ -45,7 +45,7 @@ public class ChildIssuePhotoWebservice extends AsyncTask<String, String, String>
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
                 Log.v("Checking", "Checking----->");
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Child_Issues_Photo", envelope);
@@ -57,7 +57,7 @@ public class ChildIssuePhotoWebservice extends AsyncTask<String, String, String>
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                sChild_Issues_PhotoResponse = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

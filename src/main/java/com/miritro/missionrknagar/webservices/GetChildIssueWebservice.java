@@ -61,7 +61,7 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
 
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Get_Child_Issues", envelope);
@@ -72,7 +72,7 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                sLoginTask_Response = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

@@ -40,7 +40,7 @@ public class GetChild_Issues_StatusWebservices extends AsyncTask <String, String
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
                 Log.v("Checking", "Checking----->");
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Child_Issues_Status", envelope);
@@ -52,7 +52,7 @@ public class GetChild_Issues_StatusWebservices extends AsyncTask <String, String
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                sChild_Issues_StatusResponse = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

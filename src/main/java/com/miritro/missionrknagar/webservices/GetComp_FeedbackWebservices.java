@@ -46,7 +46,7 @@ public class GetComp_FeedbackWebservices extends AsyncTask <String, String, Stri
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
                 Log.v("Checking", "Checking----->");
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Comp_Issues_Feedback", envelope);
@@ -58,7 +58,7 @@ public class GetComp_FeedbackWebservices extends AsyncTask <String, String, Stri
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                sComp_FeedBackResponse = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

@@ -43,7 +43,7 @@ public class GetComp_IssuesPhotoWebservices extends AsyncTask <String, String, S
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
                 Log.v("Checking", "Checking----->");
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Comp_Issues_Photo", envelope);
@@ -55,7 +55,7 @@ public class GetComp_IssuesPhotoWebservices extends AsyncTask <String, String, S
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                sIssues_PhotoResponse = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

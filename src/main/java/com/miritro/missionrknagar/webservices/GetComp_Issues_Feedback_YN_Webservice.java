@@ -45,7 +45,7 @@ public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, Str
 
             envelope.setOutputSoapObject(request);
             envelope.dotNet = true;
-            HttpTransportSE httpSe = new HttpTransportSE("http://ws.webservice-host.example/service.asmx");
+            HttpTransportSE httpSe = new HttpTransportSE("https://ws.webservice-host.example/service.asmx");
             try {
 
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Comp_Issues_Feedback_YN", envelope);
@@ -56,7 +56,7 @@ public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, Str
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                mListener. onTaskFinished(Constants.EXCEPTION);
+                sIssueCompleteTask_Response = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }

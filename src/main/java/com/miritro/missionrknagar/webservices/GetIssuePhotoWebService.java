@@ -65,7 +65,7 @@ public class GetIssuePhotoWebService extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sIssuePhotoTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 		} catch (Exception e)

@@ -99,7 +99,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sLoginTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 

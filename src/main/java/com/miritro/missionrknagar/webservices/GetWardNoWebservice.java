@@ -53,7 +53,7 @@ public class GetWardNoWebservice extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sWardListTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 

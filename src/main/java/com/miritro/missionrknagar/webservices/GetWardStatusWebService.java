@@ -88,9 +88,13 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 					{
 						String mWardStatusValues = mLoginValues[i];
 						Log.e("Split ", mWardStatusValues);
-						// Each record needs at least six '~' fields. A shorter one throws here,
-						// and the lists keep whatever was added before it.
+						// Each record needs at least six '~' fields. A shorter one is skipped,
+						// so the lists stay index-aligned.
 						String[] mWardStatus = mWardStatusValues.split("~");
+						if(mWardStatus.length < 6)
+						{
+							continue;
+						}
 						mDate.add(mWardStatus[0]);
 						mName.add(mWardStatus[1]);
 						mMobile.add(mWardStatus[2]);
@@ -115,7 +119,7 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sLoginTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 
@@ -124,7 +128,7 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 			e.printStackTrace();
 			Log.v("Yes!!!!!!!", "!!!!!!!!!");
 		}
-		// Holds the decrypted reply, including "No", or null if the call or Decrypt failed.
+		// Holds the decrypted reply, including "No", or null if the call, Decrypt or parsing failed.
 		return sLoginTask_Response;
 	}
 

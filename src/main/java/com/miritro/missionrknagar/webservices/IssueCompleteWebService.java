@@ -60,7 +60,7 @@ public class IssueCompleteWebService extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sIssueCompleteTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 		} catch (Exception e)

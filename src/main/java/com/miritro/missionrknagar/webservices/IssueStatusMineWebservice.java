@@ -62,7 +62,7 @@ public class IssueStatusMineWebservice extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sIssueStatusMineResponse = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 		} catch (Exception e)

@@ -70,11 +70,11 @@ public class LoginWebservice extends AsyncTask<String, String, String>
 						// response format: userId~userName~wardNo
 						String[] mLoginValues = sLoginTask_Response.split("~");
 						Log.e(mTag, sLoginTask_Response+"");
-						// Setters run in order, so a short reply such as "u1~n1" sets the id and
-						// name and then throws before the ward is set.
+						// The ward is set first, so a short reply such as "u1~n1" throws before
+						// anything is stored.
+						MISSIONRKApplication.setWardNo(mLoginValues[2]);
 						MISSIONRKApplication.setUserId(mLoginValues[0]);
 						MISSIONRKApplication.setUserName(mLoginValues[1]);
-						MISSIONRKApplication.setWardNo(mLoginValues[2]);
 					}
 				}
 				// SUCCESS is set whether or not the credentials were accepted.
@@ -82,7 +82,7 @@ public class LoginWebservice extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sLoginTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 		} catch (Exception e)
@@ -90,8 +90,8 @@ public class LoginWebservice extends AsyncTask<String, String, String>
 			e.printStackTrace();
 			Log.v("Yes!!!!!!!", "!!!!!!!!!");
 		}
-		// The decrypted reply, either the '~' record or the rejection text, or null if the call or
-		// Decrypt failed.
+		// The decrypted reply, either the '~' record or the rejection text, or null if the call,
+		// Decrypt or parsing failed.
 		return sLoginTask_Response;
 	}
 

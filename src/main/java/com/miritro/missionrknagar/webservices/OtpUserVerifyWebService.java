@@ -61,7 +61,7 @@ public class OtpUserVerifyWebService extends AsyncTask<String, String, String> {
 				Constants.NETWORKCOMMONFLAG = "SUCCESS";
 			} catch (Exception exception) {
 				exception.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				mOtpVerify_StatusResponse = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 

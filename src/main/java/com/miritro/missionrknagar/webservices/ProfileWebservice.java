@@ -59,7 +59,7 @@ public class ProfileWebservice extends AsyncTask<String, String, String> {
 				Constants.NETWORKCOMMONFLAG = "SUCCESS";
 			} catch (Exception exception) {
 				exception.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				mProfile_StatusResponse = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 

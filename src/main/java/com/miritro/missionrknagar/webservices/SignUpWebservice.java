@@ -67,7 +67,7 @@ String sLoginTask_Response = null;
 			catch(Exception exception)
 			{
 				exception.printStackTrace();
-				mListener.onTaskFinished(Constants.EXCEPTION);
+				sLoginTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 			

@@ -382,7 +382,8 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                     if (PublicValues.mLoginWebValues != null) {
                         if (PublicValues.mLoginWebValues.equals("Mobile Number or Password Incorrect")) {
                             // The mobile field is kept when a number was saved from an earlier
-                            // login, but the PIN boxes are always cleared.
+                            // login, but the PIN boxes are always cleared and the first one takes
+                            // the focus again.
                             if (PrefUtils.getMobileNumber() == null) {
                                 mMobileNumber.setText("");
                             }
@@ -390,6 +391,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                             mEdText2.setText("");
                             mEdText3.setText("");
                             mEdText4.setText("");
+                            mEdText1.requestFocus();
 
                             TastyToast.makeText(getApplicationContext(), AppString.mMobileNoPasswordIncorrectToast, 1, 3);
                         } else {

@@ -396,7 +396,7 @@ public class SignupActivity extends AppCompatActivity implements
 										.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 												| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 								backToHome
-										.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+										.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(backToHome);
 								overridePendingTransition(
 										R.anim.trans_right_in,
@@ -412,7 +412,7 @@ public class SignupActivity extends AppCompatActivity implements
 										.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 												| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 								backToHome
-										.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+										.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(backToHome);
 								overridePendingTransition(
 										R.anim.trans_right_in,

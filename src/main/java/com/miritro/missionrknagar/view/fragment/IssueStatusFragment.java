@@ -148,9 +148,10 @@ public class IssueStatusFragment extends Fragment implements
     private void setFragment(Fragment mfragment) {
         try {
             FragmentTransaction mTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            mTransaction.setCustomAnimations(R.anim.right_to_left_in, 0, 0, R.anim.right_to_left_out);
             mTransaction.remove(new IssueStatusFragment());
             mTransaction.replace(R.id.frame, mfragment);
-            mTransaction.setCustomAnimations(R.anim.right_to_left_in, 0, 0, R.anim.right_to_left_out).show(mfragment)
+            mTransaction.show(mfragment)
                     .addToBackStack(mfragment.getClass().getName());
             mTransaction.commit();
         } catch (Exception e) {

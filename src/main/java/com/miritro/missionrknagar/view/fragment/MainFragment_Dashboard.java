@@ -271,6 +271,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
                 break;
             case R.id.Issues_StatusText:
                 if (ConnectionUtils.isNetworkAvailable(getActivity())) {
+                    isOthersSubmit=false;
                     IssueStatusMineWebservice issue_status_task = new IssueStatusMineWebservice(this);
                     issue_status_task.execute();
                 }
@@ -336,8 +337,9 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 	 * its class name, so back returns to the dashboard.
 	 */
 	private void setFragment(Fragment fragment) {
-		getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment)
+		getActivity().getSupportFragmentManager().beginTransaction()
 			    .setCustomAnimations(R.anim.right_to_left_in, 0, 0, R.anim.right_to_left_out)
+			    .replace(R.id.frame, fragment)
 			    .show(fragment)
 			    .addToBackStack(fragment.getClass().getName())
 			    .commit();
@@ -374,19 +376,21 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 					});
 				}else{
 					// Both web services report to this listener, and isOthersSubmit is what tells
-					// an Others result from a status result. It is cleared only in the Others
-					// branch below. After an EXCEPTION or FAIL result it stays true, and the next
-					// result is taken as an Others result.
+					// an Others result from a status result. Each request sets it, so a failed
+					// Others request is not taken for the next status result.
 					if(!isOthersSubmit){
 						// The value "No" means there is nothing to list, so a toast is shown and
 						// the dashboard stays.
 						if(!PublicValues.mIssueStatusMineWebValues.equals("No")){
-							// Only these lists are reset for each response. main_mName,
-							// main_mMobile, main_mId and main_mStatus are cleared only in
-							// onCreateView, so repeated status requests keep appending to them.
+							// Every main_ list is reset for each response, so the lists stay
+							// index-aligned across repeated status requests.
 							main_datelist.clear();
 							main_categorylist.clear();
 							main_sub_comlist.clear();
+							main_mName.clear();
+							main_mMobile.clear();
+							main_mId.clear();
+							main_mStatus.clear();
 
 							sub_datelist.clear();
 							sub_comlist.clear();
