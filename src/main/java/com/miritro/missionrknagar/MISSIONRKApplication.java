@@ -16,7 +16,7 @@ public class MISSIONRKApplication extends  Application {
 	private static String mUserId,mPassword,mUserName,mMasterIssue,mChildIssue,mWebIssueId,mChildIssueWebId,mIMEINo ;
 	private static String mMasterId,mAdapterCheckValues,mCategoryValues,mIssuesValues,mUserMobileNumber,mOtpVerify,mMessageFeedback;
 	private static String mFeedbackValues,mWardNo;
-	private static MISSIONRKApplication mAapplicaiton;
+	private static MISSIONRKApplication mApplication;
 	/**
 	 * Before any setter runs these read 0.0, which cannot be told apart from a real zero
 	 * coordinate.
@@ -37,7 +37,7 @@ public class MISSIONRKApplication extends  Application {
 	public void onCreate() {
 		super.onCreate();
 		// getInstance returns null until this line has run.
-		mAapplicaiton = this;
+		mApplication = this;
 		// A Handler built with no Looper binds to the calling thread's looper. onCreate runs on
 		// the main thread, so posted work runs there.
 		mApplicationHandler = new Handler();
@@ -47,7 +47,7 @@ public class MISSIONRKApplication extends  Application {
 		initialize();
 	}
 	public static MISSIONRKApplication getInstance(){
-		return mAapplicaiton;
+		return mApplication;
 	}
 
 	public static Handler getHandler (){
@@ -78,20 +78,20 @@ public class MISSIONRKApplication extends  Application {
 	}
 
 	/**
-	 * @param userId the password to set
+	 * @param password the password to set
 	 */
-	public static void setPassword(String userId) {
-		MISSIONRKApplication.mPassword = userId;
+	public static void setPassword(String password) {
+		MISSIONRKApplication.mPassword = password;
 	}
 	public static String getUserName() {
 		return mUserName;
 	}
 
 	/**
-	 * @param userId the userName to set
+	 * @param userName the userName to set
 	 */
-	public static void setUserName(String userId) {
-		MISSIONRKApplication.mUserName = userId;
+	public static void setUserName(String userName) {
+		MISSIONRKApplication.mUserName = userName;
 	}
 
 	/**
@@ -110,9 +110,10 @@ public class MISSIONRKApplication extends  Application {
 	}
 
 	/**
+	 * Not named getUserId, which Context already has.
 	 * @return the userId
 	 */
-	public static String getUserId_2() {
+	public static String getLoggedInUserId() {
 		return mUserId;
 	}
 

@@ -113,13 +113,13 @@ public class SignupLoginTest extends AppTestCase {
         typePin(login, "1234");
         assertEquals(AppString.mEnterAllDetailsToast, ShadowToast.getTextOfLatestToast());
 
-        String userId = MISSIONRKApplication.getUserId_2();
+        String userId = MISSIONRKApplication.getLoggedInUserId();
         backendAnswers("7~Ravi");
         ((EditText) login.findViewById(R.id.edit_mobile)).setText("9876543214");
         typePin(login, "1234");
         assertEquals(AppString.mCommonNetworkErrorMsg, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals(userId, MISSIONRKApplication.getUserId_2());
+        assertEquals(userId, MISSIONRKApplication.getLoggedInUserId());
     }
 
     private static void typePin(LoginActivity login, String pin) {

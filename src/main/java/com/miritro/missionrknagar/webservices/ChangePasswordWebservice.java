@@ -35,7 +35,7 @@ public class ChangePasswordWebservice extends AsyncTask<String, String, String>
 
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Change_Password");
-            request.addProperty("User_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+            request.addProperty("User_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
             request.addProperty("Old_Password",CryptographyUtils.Encrypt(String.valueOf(ChangePassword.getOldPassword())));
             request.addProperty("New_Password", CryptographyUtils.Encrypt(String.valueOf(ChangePassword.getNewPasswordConfirm())));
 

@@ -33,9 +33,9 @@ public class ChildIssuePhotoWebservice extends AsyncTask<String, String, String>
 
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Child_Issues_Photo");
-            if(MISSIONRKApplication.getUserId_2()!=null)
+            if(MISSIONRKApplication.getLoggedInUserId()!=null)
             {
-                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
                 request.addProperty("MasterIssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
                 request.addProperty("ChildIssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getChildIssueWebId())));
             }

@@ -36,8 +36,8 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
                     "Get_Child_Issues");
 
             String encodedString = Configuration.toByteCode(mFilename);
-            if (MISSIONRKApplication.getUserId_2() != null) {
-                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+            if (MISSIONRKApplication.getLoggedInUserId() != null) {
+                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
                 request.addProperty("Ward_No", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
                 request.addProperty("Master_Issue_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
                 if(MISSIONRKApplication.getChildIssue().equals("32"))

@@ -32,7 +32,7 @@ public class GetChild_Issues_StatusWebservices extends AsyncTask <String, String
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Child_Issues_Status");
             request.addProperty("Master_Issue_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
-            request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+            request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
             request.addProperty("Ward_No", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
             Log.i(mTag, request.toString()+"");
             org.ksoap2.serialization.SoapSerializationEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(

@@ -33,9 +33,9 @@ public class GetComp_FeedbackWebservices extends AsyncTask <String, String, Stri
 
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Comp_Issues_Feedback");
-            if(MISSIONRKApplication.getUserId_2()!=null)
+            if(MISSIONRKApplication.getLoggedInUserId()!=null)
             {
-                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
                 request.addProperty("IssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
                 request.addProperty("Message", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getMessageFeedback())));
             }

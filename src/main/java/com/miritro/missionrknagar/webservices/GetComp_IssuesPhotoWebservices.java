@@ -32,9 +32,9 @@ public class GetComp_IssuesPhotoWebservices extends AsyncTask <String, String, S
 
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Comp_Issues_Photo");
-            if(MISSIONRKApplication.getUserId_2()!=null)
+            if(MISSIONRKApplication.getLoggedInUserId()!=null)
             {
-                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+                request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
                 request.addProperty("IssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
             }
             Log.i(mTag, request.toString()+"");

@@ -36,9 +36,9 @@ public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, Str
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Comp_Issues_Feedback_YN");
 
-            request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+            request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
             request.addProperty("IssuesId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
-            Log.e("User ID",MISSIONRKApplication.getUserId_2());
+            Log.e("User ID",MISSIONRKApplication.getLoggedInUserId());
             Log.e("Issues  ID",MISSIONRKApplication.getWebIssueId());
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
                     SoapEnvelope.VER11);

@@ -40,7 +40,7 @@ public class GetIssuePhotoWebService extends AsyncTask<String, String, String>
 			SoapObject soapObject = new SoapObject(PublicValues.PRODUCTION_NAMESPACE, "Issues_Photo");
 			
 			soapObject.addProperty("UserId",
-					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
 			soapObject.addProperty("IssuesId",
 					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
 					

@@ -46,10 +46,10 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 			String mImageName = Configuration.toByteCode(mFilename);
 					
 			// With no user id, the request goes out with no properties at all.
-			if(MISSIONRKApplication.getUserId_2()!=null)
+			if(MISSIONRKApplication.getLoggedInUserId()!=null)
 			{
 				soapObject.addProperty("UserId",
-						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
 				soapObject.addProperty("Ward_No",
 						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
 				// sub-issue 32 is always sent under issue category 8

@@ -55,7 +55,7 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 				soapObject.addProperty("Ward_No",
 						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
 				soapObject.addProperty("User_Id",
-						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
 			}
 			SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			soapEnvelope.setOutputSoapObject(soapObject);

@@ -37,7 +37,7 @@ public class IssueCompleteWebService extends AsyncTask<String, String, String>
 			SoapObject soapObject = new SoapObject(PublicValues.PRODUCTION_NAMESPACE, "Issues_Complete");
 					
 			soapObject.addProperty("UserId",
-					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
 			// The key is Issues_Id here, whereas the photo call sends IssuesId.
 			soapObject.addProperty("Issues_Id",
 					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));

@@ -39,7 +39,7 @@ public class IssueStatusMineWebservice extends AsyncTask<String, String, String>
 					
 			// Unlike the ward-status and submit calls, both values are sent without a null check.
 			soapObject.addProperty("UserId",
-					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getUserId_2())));
+					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
 			soapObject.addProperty("Ward_No",
 					CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
 					

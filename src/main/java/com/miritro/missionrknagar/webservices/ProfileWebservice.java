@@ -37,7 +37,7 @@ public class ProfileWebservice extends AsyncTask<String, String, String> {
 
 			// String.valueOf turns the id into text before it is encrypted.
 			Request.addProperty("User_Id", CryptographyUtils.Encrypt(String
-					.valueOf(MISSIONRKApplication.getUserId_2())));
+					.valueOf(MISSIONRKApplication.getLoggedInUserId())));
 
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
