@@ -3,6 +3,7 @@ package com.miritro.missionrknagar.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public abstract class AbsLovelyDialog<T extends AbsLovelyDialog> {
         dialogView = LayoutInflater.from(context).inflate(getLayout(), null);
         dialog = new Dialog(context, themeResId);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialogView);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

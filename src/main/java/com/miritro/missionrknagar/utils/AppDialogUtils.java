@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.AppCompatButton;
 import android.util.Base64;
@@ -84,7 +85,7 @@ public class AppDialogUtils {
         });
         // requestWindowFeature must run before setContentView, because Android rejects feature
         // requests once content has been added.
-        issuePhotoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        issuePhotoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         issuePhotoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         issuePhotoDialog.setCanceledOnTouchOutside(false);
         issuePhotoDialog.setContentView(dialogView);
@@ -198,7 +199,7 @@ public class AppDialogUtils {
                 }
             }
         });
-        ChangeLanguageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ChangeLanguageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ChangeLanguageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ChangeLanguageDialog.setCanceledOnTouchOutside(false);
         ChangeLanguageDialog.setContentView(dialogView);
@@ -264,7 +265,7 @@ public class AppDialogUtils {
                 showProfileDialog.dismiss();
             }
         });
-        showProfileDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        showProfileDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         showProfileDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         showProfileDialog.setCanceledOnTouchOutside(false);
         showProfileDialog.setContentView(dialogView);
@@ -304,7 +305,7 @@ public class AppDialogUtils {
                 }
             }
         });
-        showOTPDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        showOTPDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         showOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         showOTPDialog.setCanceledOnTouchOutside(false);
         showOTPDialog.setContentView(dialogView);
@@ -333,7 +334,7 @@ public class AppDialogUtils {
                 showFeedBackDialog.dismiss();
             }
         });
-        showFeedBackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        showFeedBackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         showFeedBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         showFeedBackDialog.setCanceledOnTouchOutside(false);
         showFeedBackDialog.setContentView(dialogView);

@@ -33,11 +33,7 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
     RaisedButton mNewuser,mExistingUser;
     TextView mFooterTextview;
     public static Typeface sTypeface;
-    /**
-     * Must stay equal to the literal 101 in onRequestPermissionsResult. Otherwise the grant result
-     * goes to super and the device ID is never read.
-     */
-    static int REQUEST_CODE_SOME_FEATURES_PERMISSIONS = 101;
+    static final int REQUEST_CODE_SOME_FEATURES_PERMISSIONS = 101;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
@@ -58,11 +54,11 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
             }
             // Below API 23 the permission is granted at install, so the device ID can be read at
             // once. From 23 it must be granted at runtime first.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 String mIMEINo = mngr.getDeviceId();
                 MISSIONRKApplication.setIMEINo(mIMEINo);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasReadPhonePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                 List<String> permissions = new ArrayList<String>();
                 if (hasReadPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -122,7 +118,7 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 101:
+            case REQUEST_CODE_SOME_FEATURES_PERMISSIONS:
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         Log.d("Permissions", "Permission Granted: " + permissions[i]);
@@ -145,7 +141,7 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
                             String mIMEINo = mngr.getDeviceId();
                             MISSIONRKApplication.setIMEINo(mIMEINo);
                         } else {
-                            TastyToast.makeText(getApplicationContext(), AppString.mPermissionToast, 1, 3);
+                            TastyToast.makeText(getApplicationContext(), AppString.mPermissionToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
 
                         }
                     }

@@ -55,11 +55,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
     private EditText mEdText1, mEdText2, mEdText3, mEdText4;
     private StringBuilder sb;
     TextView mFooterTextview;
-    /**
-     * Must stay equal to the literal 100 in onRequestPermissionsResult, or the grant is passed to
-     * super and the device ID is not read.
-     */
-    static int REQUEST_CODE_SOME_FEATURES_PERMISSIONS =100;
+    static final int REQUEST_CODE_SOME_FEATURES_PERMISSIONS =100;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,11 +74,11 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                 e.printStackTrace();
             }
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 String mIMEINo = mngr.getDeviceId();
                 MISSIONRKApplication.setIMEINo(mIMEINo);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasReadPhonePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                 List<String> permissions = new ArrayList<String>();
                 if (hasReadPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -276,7 +272,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                             if (!mMobile.equals("") && mPassword != null && mMobile != null) {
                                 new LoginWebservice(LoginActivity.this).execute();
                             } else {
-                                TastyToast.makeText(getApplicationContext(), AppString.mEnterAllDetailsToast, 0, 3);
+                                TastyToast.makeText(getApplicationContext(), AppString.mEnterAllDetailsToast, TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                             }
                         } else {
                             // Masking is applied only on the offline path, and the typed digits
@@ -285,7 +281,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                             mEdText2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                             mEdText3.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                             mEdText4.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-                            TastyToast.makeText(getApplicationContext(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                            TastyToast.makeText(getApplicationContext(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                         }
 
                     }
@@ -370,7 +366,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                         @Override
                         public void run() {
                             if (!result.equals("FAIL")) {
-                                TastyToast.makeText(getApplicationContext(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                                TastyToast.makeText(getApplicationContext(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
                             }
                         }
@@ -393,7 +389,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                             mEdText4.setText("");
                             mEdText1.requestFocus();
 
-                            TastyToast.makeText(getApplicationContext(), AppString.mMobileNoPasswordIncorrectToast, 1, 3);
+                            TastyToast.makeText(getApplicationContext(), AppString.mMobileNoPasswordIncorrectToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                         } else {
                             PrefUtils.setMobileNumber(mMobileNumber.getText().toString().trim());
                             // Set only when absent, so an existing key is never overwritten.
@@ -408,7 +404,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                             finish();
                         }
                     } else {
-                        TastyToast.makeText(getApplicationContext(), AppString.mToastTryagain, 1, 3);
+                        TastyToast.makeText(getApplicationContext(), AppString.mToastTryagain, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                     }
                 }
             }
@@ -419,7 +415,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 100:
+            case REQUEST_CODE_SOME_FEATURES_PERMISSIONS:
                 // Every granted entry reads the device ID. A denial is only logged, and unlike the
                 // chooser screen no permission flag is saved in PrefUtils.
                 for (int i = 0; i < permissions.length; i++) {

@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements TaskListener {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (!newPassword.getText().toString().equals(confirmPassword.getText().toString())) {
-                            TastyToast.makeText(getApplicationContext(), AppString.mNewPasswordMismatchToast, 1, 3);
+                            TastyToast.makeText(getApplicationContext(), AppString.mNewPasswordMismatchToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                         } else {
                             new ChangePassword(oldPassword.getText().toString(), newPassword.getText().toString());
                             mProfileService = false;
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements TaskListener {
                 public void run() {
                     if (result.equals(Constants.EXCEPTION) || result.equals("FAIL")) {
                         if (!result.equals("FAIL")) {
-                            TastyToast.makeText(getApplicationContext(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                            TastyToast.makeText(getApplicationContext(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                             Constants.NETWORKCOMMONFLAG = "SUCCESS";
                         }
                     } else if (mProfileService) {
@@ -175,12 +175,12 @@ public class MainActivity extends AppCompatActivity implements TaskListener {
                             MISSIONRKApplication.setWardNo(profile[2]);
                             AppDialogUtils.showProfileDialog(MainActivity.this);
                         } else {
-                            TastyToast.makeText(getApplicationContext(), AppString.mToastTryagain, 1, 3);
+                            TastyToast.makeText(getApplicationContext(), AppString.mToastTryagain, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                         }
                     } else if (PublicValues.mPasswordWebserviceValues.equals("Yes")) {
-                        TastyToast.makeText(getApplicationContext(), AppString.mPasswordUpdatedToast, 1, 1);
+                        TastyToast.makeText(getApplicationContext(), AppString.mPasswordUpdatedToast, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                     } else {
-                        TastyToast.makeText(getApplicationContext(), AppString.mOldPasswordMismatchToast, 1, 3);
+                        TastyToast.makeText(getApplicationContext(), AppString.mOldPasswordMismatchToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                     }
                 }
             });

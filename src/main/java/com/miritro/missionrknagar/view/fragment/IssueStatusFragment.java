@@ -128,7 +128,7 @@ public class IssueStatusFragment extends Fragment implements
                             // "FAIL" shows nothing. Only the exception marker shows the network
                             // toast and resets the shared flag.
                             if (!result.equals("FAIL")) {
-                            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                             Constants.NETWORKCOMMONFLAG = "SUCCESS";
                         }
                     }

@@ -369,7 +369,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 					getActivity().runOnUiThread(new Runnable() {
 						public void run() {
 							if(!result.equals("FAIL")){
-								TastyToast.makeText(getActivity(),AppString.mCommonNetworkErrorMsg, 1, 3);
+								TastyToast.makeText(getActivity(),AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
 								Constants.NETWORKCOMMONFLAG="SUCCESS";
 							}
 						}
@@ -435,7 +435,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 							IssueStatusFragment peopleFragment = new IssueStatusFragment();
 							setFragment(peopleFragment);
 						}else{
-							TastyToast.makeText(getActivity(), AppString.mNoIssueUpdateToast, 1, 2);
+							TastyToast.makeText(getActivity(), AppString.mNoIssueUpdateToast, TastyToast.LENGTH_LONG, TastyToast.WARNING);
 						}
 					}else if(isOthersSubmit){
 						// When the application's navi flag is set, the flag is cleared and the
@@ -443,7 +443,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 						if(MISSIONRKApplication.isNavi()){
 							isOthersSubmit=false;
 							MISSIONRKApplication.setNavi(false);
-							TastyToast.makeText(getActivity(), AppString.mNoIssueUpdateToast_Neighbours, 1, 2);
+							TastyToast.makeText(getActivity(), AppString.mNoIssueUpdateToast_Neighbours, TastyToast.LENGTH_LONG, TastyToast.WARNING);
 						}else {
 							OthersSubmittedFragment peopleFragment = new OthersSubmittedFragment();
 							setFragment(peopleFragment);

@@ -108,7 +108,7 @@ public class Menu_Issue_ProcessFragment extends Fragment implements View.OnClick
             mOperation = operation;
             webservice.execute();
         } else {
-            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, 1, 3);
+            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
         }
     }
 
@@ -126,7 +126,7 @@ public class Menu_Issue_ProcessFragment extends Fragment implements View.OnClick
                 public void run() {
                     if (result.equals(Constants.EXCEPTION) || result.equals("FAIL")) {
                         if (!result.equals("FAIL")) {
-                            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                             Constants.NETWORKCOMMONFLAG = "SUCCESS";
                         }
                     } else {
@@ -148,9 +148,9 @@ public class Menu_Issue_ProcessFragment extends Fragment implements View.OnClick
                     MISSIONRKApplication.setFeedbackValues("Completed");
                     showHeader();
                 }
-                TastyToast.makeText(getActivity(), AppString.mIssueUpdated, 1, 1);
+                TastyToast.makeText(getActivity(), AppString.mIssueUpdated, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
             } else {
-                TastyToast.makeText(getActivity(), AppString.mToastTryagain, 1, 3);
+                TastyToast.makeText(getActivity(), AppString.mToastTryagain, TastyToast.LENGTH_LONG, TastyToast.ERROR);
             }
         } else if (mOperation.equals(SOAP_OperationConstants.OPERATION_NAME_COMP_FEEDBACK_YN)) {
             if (result.equals("No")) {
@@ -160,7 +160,7 @@ public class Menu_Issue_ProcessFragment extends Fragment implements View.OnClick
             }
         } else if (mOperation.equals(SOAP_OperationConstants.OPERATION_NAME_CHILD_ISSUES_STATUS)) {
             if (result.equals("No")) {
-                TastyToast.makeText(getActivity(), AppString.mNoChildIssueToast, 1, 2);
+                TastyToast.makeText(getActivity(), AppString.mNoChildIssueToast, TastyToast.LENGTH_LONG, TastyToast.WARNING);
             } else {
                 chooseChildIssue(PublicValues.mGetChildIssuesStatusWebValues.split("#"));
             }

@@ -79,11 +79,11 @@ public class ReportFragment extends Fragment implements TaskListener {
             @Override
             public void onClick(View v) {
                 if (mPhoto == null) {
-                    TastyToast.makeText(getActivity(), AppString.mChoosePhotoToast, 1, 3);
+                    TastyToast.makeText(getActivity(), AppString.mChoosePhotoToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                 } else if (MISSIONRKApplication.getCurrentLat() == 0 && MISSIONRKApplication.getCurrentLong() == 0) {
-                    TastyToast.makeText(getActivity(), AppString.mNoLocationToast, 1, 3);
+                    TastyToast.makeText(getActivity(), AppString.mNoLocationToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                 } else if (!ConnectionUtils.isNetworkAvailable(getActivity())) {
-                    TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                    TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                 } else {
                     send(mPhoto);
                 }
@@ -129,7 +129,7 @@ public class ReportFragment extends Fragment implements TaskListener {
             mPhotoView.setImageBitmap(mPhoto);
         } catch (Exception e) {
             e.printStackTrace();
-            TastyToast.makeText(getActivity(), AppString.mGalleryToast, 1, 3);
+            TastyToast.makeText(getActivity(), AppString.mGalleryToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
         }
     }
 
@@ -140,7 +140,7 @@ public class ReportFragment extends Fragment implements TaskListener {
     private void detectLocation() {
         MISSIONRKApplication.setCurrentLat(0);
         MISSIONRKApplication.setCurrentLong(0);
-        if (Build.VERSION.SDK_INT >= 23 && getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION_PERMISSIONS);
             return;
         }
@@ -160,7 +160,7 @@ public class ReportFragment extends Fragment implements TaskListener {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             detectLocation();
         } else {
-            TastyToast.makeText(getActivity(), AppString.mPermissionToast, 1, 3);
+            TastyToast.makeText(getActivity(), AppString.mPermissionToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
         }
     }
 
@@ -178,14 +178,14 @@ public class ReportFragment extends Fragment implements TaskListener {
                 public void run() {
                     if (result.equals(Constants.EXCEPTION) || result.equals("FAIL")) {
                         if (!result.equals("FAIL")) {
-                            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, 1, 3);
+                            TastyToast.makeText(getActivity(), AppString.mCommonNetworkErrorMsg, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                             Constants.NETWORKCOMMONFLAG = "SUCCESS";
                         }
                     } else if (result.equals("Yes")) {
-                        TastyToast.makeText(getActivity(), AppString.mIssueUpdated, 1, 1);
+                        TastyToast.makeText(getActivity(), AppString.mIssueUpdated, TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                         getActivity().getSupportFragmentManager().popBackStack();
                     } else {
-                        TastyToast.makeText(getActivity(), AppString.mToastTryagain, 1, 3);
+                        TastyToast.makeText(getActivity(), AppString.mToastTryagain, TastyToast.LENGTH_LONG, TastyToast.ERROR);
                     }
                 }
             });
