@@ -61,7 +61,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, final int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		String childMenu = (String) getChild(groupPosition, childPosition);
+		String childMenu = getChild(groupPosition, childPosition);
 		if (convertView == null) {
 			
 			LayoutInflater inflater = (LayoutInflater) this._context
@@ -117,7 +117,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
-		NavDrawerItem parentNavItem = (NavDrawerItem) _listDataHeader.get(groupPosition);
+		NavDrawerItem parentNavItem = _listDataHeader.get(groupPosition);
 		
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) this._context

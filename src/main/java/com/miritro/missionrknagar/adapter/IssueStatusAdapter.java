@@ -63,8 +63,7 @@ public class IssueStatusAdapter extends RecyclerView.Adapter<IssueStatusAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = activity.getLayoutInflater().inflate(R.layout.adapter_items_view, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -75,9 +74,9 @@ public class IssueStatusAdapter extends RecyclerView.Adapter<IssueStatusAdapter.
         String mWebServiceStatus = null;
         Log.i("Values--->", MISSIONRKApplication.getAdapterCheckValues());
         if (MISSIONRKApplication.getAdapterCheckValues().equals("ISSUE")) {
-            mWebServiceStatus = (String) MainFragment_Dashboard.main_mStatus.get(position);
+            mWebServiceStatus = MainFragment_Dashboard.main_mStatus.get(position);
         } else if (MISSIONRKApplication.getAdapterCheckValues().equals("OTHERS")) {
-            mWebServiceStatus = (String) GetWardStatusWebService.mStatus.get(position);
+            mWebServiceStatus = GetWardStatusWebService.mStatus.get(position);
         }
         // Only these three statuses set a color. Any other status, such as "Invalid Issue", leaves
         // the color the recycled view already holds.
@@ -150,10 +149,10 @@ public class IssueStatusAdapter extends RecyclerView.Adapter<IssueStatusAdapter.
             if (MISSIONRKApplication.getAdapterCheckValues().equals("ISSUE")) {
                 // The name is shown upper-cased. Category and issue ids are mapped to display text
                 // through WebServiceIdMaster.
-                viewHolder.textViewname.setText(((String) MainFragment_Dashboard.main_mName.get(position)).toUpperCase());
-                viewHolder.textviewDate.setText((String) MainFragment_Dashboard.main_datelist.get(position));
-                viewHolder.textviewMasterIssues.setText(WebServiceIdMaster.getCategoryValues((String) MainFragment_Dashboard.main_categorylist.get(position)));
-                viewHolder.textViewChildIssues.setText(WebServiceIdMaster.getIssuesValues((String) MainFragment_Dashboard.main_sub_comlist.get(position)));
+                viewHolder.textViewname.setText(MainFragment_Dashboard.main_mName.get(position).toUpperCase());
+                viewHolder.textviewDate.setText(MainFragment_Dashboard.main_datelist.get(position));
+                viewHolder.textviewMasterIssues.setText(WebServiceIdMaster.getCategoryValues(MainFragment_Dashboard.main_categorylist.get(position)));
+                viewHolder.textViewChildIssues.setText(WebServiceIdMaster.getIssuesValues(MainFragment_Dashboard.main_sub_comlist.get(position)));
                 // The status text is mapped separately from the color, so "Invalid Issue" gets a
                 // label but no color of its own.
                 if (mWebServiceStatus.equals("Pending")) {
@@ -170,8 +169,8 @@ public class IssueStatusAdapter extends RecyclerView.Adapter<IssueStatusAdapter.
                 // count.
                 viewHolder.textViewname.setText(GetWardStatusWebService.mName.get(position).toUpperCase());
                 viewHolder.textviewDate.setText(GetWardStatusWebService.mDate.get(position));
-                viewHolder.textviewMasterIssues.setText(WebServiceIdMaster.getCategoryValues((String) GetWardStatusWebService.mMasterIssues.get(position)));
-                viewHolder.textViewChildIssues.setText(WebServiceIdMaster.getIssuesValues((String) GetWardStatusWebService.mChildIssues.get(position)));
+                viewHolder.textviewMasterIssues.setText(WebServiceIdMaster.getCategoryValues(GetWardStatusWebService.mMasterIssues.get(position)));
+                viewHolder.textViewChildIssues.setText(WebServiceIdMaster.getIssuesValues(GetWardStatusWebService.mChildIssues.get(position)));
                 if (mWebServiceStatus.equals("Pending")) {
                     viewHolder.textViewStatus.setText(RegionalConversion.getRegionalConversion(AppString.mPending));
                 } else if (mWebServiceStatus.equals("Completed")) {
@@ -184,7 +183,7 @@ public class IssueStatusAdapter extends RecyclerView.Adapter<IssueStatusAdapter.
             }
         }
         // The tag holds the bind-time position for code that reads it back from the card.
-        viewHolder.mCardView.setTag(Integer.valueOf(position));
+        viewHolder.mCardView.setTag(position);
         // This captures the position at bind time. If the lists change without a rebind, a click
         // reports the old index.
         final int finalPosition = position;
@@ -196,8 +195,8 @@ public class IssueStatusAdapter extends RecyclerView.Adapter<IssueStatusAdapter.
                     try {
                         // The category and issue names are stored before the listener runs, so the
                         // listener can read them from MISSIONRKApplication.
-                        MISSIONRKApplication.setCategoryValues(WebServiceIdMaster.getCategoryValues((String) MainFragment_Dashboard.main_categorylist.get(finalPosition)));
-                        MISSIONRKApplication.setIssuesValues(WebServiceIdMaster.getIssuesValues((String) MainFragment_Dashboard.main_sub_comlist.get(finalPosition)));
+                        MISSIONRKApplication.setCategoryValues(WebServiceIdMaster.getCategoryValues(MainFragment_Dashboard.main_categorylist.get(finalPosition)));
+                        MISSIONRKApplication.setIssuesValues(WebServiceIdMaster.getIssuesValues(MainFragment_Dashboard.main_sub_comlist.get(finalPosition)));
                         getRecyclerListener().recyclerViewListClicked(v, finalPosition);
                     } catch (InterruptedIOException e) {
                         e.printStackTrace();

@@ -38,8 +38,7 @@ public class WardStatusAdapter extends RecyclerView.Adapter<WardStatusAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = activity.getLayoutInflater().inflate(R.layout.adapter_items_others_submitted, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -77,7 +76,7 @@ public class WardStatusAdapter extends RecyclerView.Adapter<WardStatusAdapter.Vi
 
         // The tag stores the bind-time position. No click listener is attached to the card in this
         // adapter.
-        viewHolder.mCardView.setTag(Integer.valueOf(position));
+        viewHolder.mCardView.setTag(position);
 
 
     }

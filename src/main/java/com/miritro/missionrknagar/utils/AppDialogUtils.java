@@ -52,8 +52,7 @@ public class AppDialogUtils {
     public static Dialog createProgressDialog(Context context) {
         // ProgressBar is returned as a Dialog, so the caller shows and dismisses it like any other
         // dialog.
-        ProgressBar progressBar = new ProgressBar(context);
-        return progressBar;
+        return new ProgressBar(context);
 
     }
     /* Show Image*/

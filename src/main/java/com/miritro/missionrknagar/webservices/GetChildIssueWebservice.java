@@ -42,7 +42,7 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
                 request.addProperty("Master_Issue_Id", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWebIssueId())));
                 if(MISSIONRKApplication.getChildIssue().equals("32"))
                 {
-                    request.addProperty("Issues", CryptographyUtils.Encrypt(String.valueOf("8")));
+                    request.addProperty("Issues", CryptographyUtils.Encrypt("8"));
                 }
                 else {
                     request.addProperty("Issues", CryptographyUtils.Encrypt(MISSIONRKApplication.getMasterIssue()));
@@ -50,7 +50,7 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
                 Log.e("Issues-------->",MISSIONRKApplication.getMasterIssue());
                 Log.e("Sub Issues-------->",MISSIONRKApplication.getChildIssue());
                 request.addProperty("Sub_Issues", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getChildIssue())));
-                request.addProperty("Image", String.valueOf(encodedString));
+                request.addProperty("Image", encodedString);
                 request.addProperty("lat", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLat())));
                 request.addProperty("lng", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLong())));
                 request.addProperty("IMEI_No", CryptographyUtils.Encrypt(MISSIONRKApplication.getIMEINo()));

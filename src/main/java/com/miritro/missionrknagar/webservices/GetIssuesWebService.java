@@ -56,7 +56,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 				if(MISSIONRKApplication.getChildIssue().equals("32"))
 				{
 					soapObject.addProperty("Issues",
-							CryptographyUtils.Encrypt(String.valueOf("8")));
+							CryptographyUtils.Encrypt("8"));
 				}
 				else
 				{
@@ -67,7 +67,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 				soapObject.addProperty("Sub_Issues",
 						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getChildIssue())));
 				// Image is the only field sent without Encrypt.
-				soapObject.addProperty("Image", String.valueOf(mImageName));
+				soapObject.addProperty("Image", mImageName);
 				soapObject.addProperty("lat",
 						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLat())));
 				soapObject.addProperty("lng",

@@ -56,8 +56,7 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
             // once. From 23 it must be granted at runtime first.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                String mIMEINo = mngr.getDeviceId();
-                MISSIONRKApplication.setIMEINo(mIMEINo);
+                MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasReadPhonePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                 List<String> permissions = new ArrayList<String>();
@@ -70,8 +69,7 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
                     requestPermissions(permissions.toArray(new String[permissions.size()]), REQUEST_CODE_SOME_FEATURES_PERMISSIONS);
                 } else {
                     TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                    String mIMEINo = mngr.getDeviceId();
-                    MISSIONRKApplication.setIMEINo(mIMEINo);
+                    MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
                 }
             }
             mNewuser=(RaisedButton)findViewById(R.id.newUser);
@@ -138,8 +136,7 @@ public class ChooseUserActivity extends AppCompatActivity implements View.OnClic
                     if (PrefUtils.getPhonePermission() != null) {
                         if (PrefUtils.getPhonePermission().equals("true")) {
                             TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                            String mIMEINo = mngr.getDeviceId();
-                            MISSIONRKApplication.setIMEINo(mIMEINo);
+                            MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
                         } else {
                             TastyToast.makeText(getApplicationContext(), AppString.mPermissionToast, TastyToast.LENGTH_LONG, TastyToast.ERROR);
 

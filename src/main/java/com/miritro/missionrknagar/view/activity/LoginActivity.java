@@ -76,8 +76,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                String mIMEINo = mngr.getDeviceId();
-                MISSIONRKApplication.setIMEINo(mIMEINo);
+                MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasReadPhonePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                 List<String> permissions = new ArrayList<String>();
@@ -88,8 +87,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), REQUEST_CODE_SOME_FEATURES_PERMISSIONS);
                 } else {
                     TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                    String mIMEINo = mngr.getDeviceId();
-                    MISSIONRKApplication.setIMEINo(mIMEINo);
+                    MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
                 }
             }
 
@@ -255,7 +253,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                         mEdText4.clearFocus();
                         // Joins the four boxes in order, so "1","2","3","4" gives "1234". It is
                         // stored before the network check, so it is kept even when offline.
-                        mPassword = new StringBuilder().append(mEdText1.getText().toString()).append(mEdText2.getText().toString()).append(mEdText3.getText().toString()).append(mEdText4.getText().toString()).toString();
+                        mPassword = mEdText1.getText().toString() + mEdText2.getText().toString() + mEdText3.getText().toString() + mEdText4.getText().toString();
                         MISSIONRKApplication.setPassword(mPassword);
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         // toggleSoftInput flips the keyboard's visibility. With the keyboard open
@@ -422,8 +420,7 @@ public class LoginActivity extends AppCompatActivity implements TaskListener {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         Log.d("Permissions", "Permission Granted: " + permissions[i]);
                         TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                        String mIMEINo = mngr.getDeviceId();
-                        MISSIONRKApplication.setIMEINo(mIMEINo);
+                        MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
                     } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         Log.d("Permissions", "Permission Denied: " + permissions[i]);
                     }

@@ -82,8 +82,7 @@ public class SignupActivity extends AppCompatActivity implements
 			// and not read in this method.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				TelephonyManager mngr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-				String mIMEINo = mngr.getDeviceId();
-				MISSIONRKApplication.setIMEINo(mIMEINo);
+				MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				int hasReadPhonePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
 				List<String> permissions = new ArrayList<String>();
@@ -99,8 +98,7 @@ public class SignupActivity extends AppCompatActivity implements
 				} else {
 					// We already have permission, so handle as normal
 					TelephonyManager mngr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-					String mIMEINo = mngr.getDeviceId();
-					MISSIONRKApplication.setIMEINo(mIMEINo);
+					MISSIONRKApplication.setIMEINo(mngr.getDeviceId());
 				}
 			}
 			mNameLayout = (TextInputLayout) findViewById(R.id.nameLayout);
@@ -163,13 +161,11 @@ public class SignupActivity extends AppCompatActivity implements
 					// Position 0 is the prompt row. mWard becomes "0", which onClick rejects as
 					// "not chosen".
 					if (i == 0) {
-						String wardId = mWardIdArr[0];
 						mWard = "0";
 					} else {
 						// A real ward moves focus to the password field, completing the mobile,
 						// gender, ward, password chain.
-						String wardId = mWardIdArr[i];
-						mWard = wardId;
+						mWard = mWardIdArr[i];
 						mPwdEd.requestFocus();
 						mPwdEd.setFocusable(true);
 						showKeyboard();
@@ -194,9 +190,9 @@ public class SignupActivity extends AppCompatActivity implements
 			}
 
 			mGenderArr = new String[mGenderArray.length + 1];
-			mGenderArr[0] = String.valueOf(AppString.mGender);
+			mGenderArr[0] = AppString.mGender;
 			for (int i = 0; i < mGenderArray.length; i++) {
-				mGenderArr[i + 1] = mGenderArray[i].toString();
+				mGenderArr[i + 1] = mGenderArray[i];
 			}
 
 			mGenderItems = new ArrayList<RowItem>();
@@ -214,10 +210,8 @@ public class SignupActivity extends AppCompatActivity implements
 					// "0" marks the prompt row, the same as for ward. Only positions 1 and 2 set a
 					// value; any other position keeps the previous one.
 					if (i == 0) {
-						String gender = mGenderArr[0];
 						mGenderValues = "0";
 					} else {
-						String gender = mGenderArr[i];
 						if (i == 1) {
 							mGenderValues = "MALE";
 						} else if (i == 2) {
@@ -358,13 +352,13 @@ public class SignupActivity extends AppCompatActivity implements
 						// reads mWardIdArr[i] directly, with slot 0 holding the prompt.
 						mWardArr = new String[mValues.length + 1];
 						mWardIdArr = new String[mValues.length + 1];
-						mWardArr[0] = String.valueOf(AppString.mVaard);
-						mWardIdArr[0] = String.valueOf(AppString.mVaard);
+						mWardArr[0] = AppString.mVaard;
+						mWardIdArr[0] = AppString.mVaard;
 
 						for (int k = 0; k < mValues.length; k++) {
 							String[] mValues_indi = mValues[k].split("~");
-							mWardArr[k + 1] = mValues_indi[1].toString();
-							mWardIdArr[k + 1] = mValues_indi[0].toString();
+							mWardArr[k + 1] = mValues_indi[1];
+							mWardIdArr[k + 1] = mValues_indi[0];
 						}
 
 						mWardItems = new ArrayList<RowItem>();

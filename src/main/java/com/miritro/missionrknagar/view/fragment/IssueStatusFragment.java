@@ -86,8 +86,7 @@ public class IssueStatusFragment extends Fragment implements
             MISSIONRKApplication.setCategoryValues(WebServiceIdMaster.getCategoryValues(MainFragment_Dashboard.main_categorylist.get(position)));
             MISSIONRKApplication.setIssuesValues(WebServiceIdMaster.getIssuesValues(MainFragment_Dashboard.main_sub_comlist.get(position)));
             MISSIONRKApplication.setFeedbackValues(MainFragment_Dashboard.main_mStatus.get(position));
-            Fragment mGetFeedbackInfo = new Menu_Issue_ProcessFragment();
-            setFragment(mGetFeedbackInfo);
+            setFragment(new Menu_Issue_ProcessFragment());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,8 +116,7 @@ public class IssueStatusFragment extends Fragment implements
                 // result throws here, and that is caught after the dialog is already dismissed.
                 if (!result.equals(Constants.EXCEPTION) && !result.equals("FAIL")) {
 
-                    Fragment mfragment = new IssuePhoto_childFragment();
-                    setFragment(mfragment);
+                    setFragment(new IssuePhoto_childFragment());
                 } else {
                     // Posts to the UI thread so the toast also works when this callback arrives on
                     // a background thread.

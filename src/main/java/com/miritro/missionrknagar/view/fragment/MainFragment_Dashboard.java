@@ -272,15 +272,13 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
             case R.id.Issues_StatusText:
                 if (ConnectionUtils.isNetworkAvailable(getActivity())) {
                     isOthersSubmit=false;
-                    IssueStatusMineWebservice issue_status_task = new IssueStatusMineWebservice(this);
-                    issue_status_task.execute();
+                    new IssueStatusMineWebservice(this).execute();
                 }
                 break;
 			case R.id.Issues_OthersText:
 				if (ConnectionUtils.isNetworkAvailable(getActivity())) {
 					isOthersSubmit=true;
-					GetWardStatusWebService mcate_web = new GetWardStatusWebService(this);
-					mcate_web.execute();
+					new GetWardStatusWebService(this).execute();
 				}
 				break;
 
@@ -310,8 +308,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 								    String mSubIssuesId = WebServiceIdMaster.getTamilIssueId(mCategory_Id,String.valueOf(position));
 									MISSIONRKApplication.setChildIssue(mSubIssuesId);
 									MISSIONRKApplication.setIssuesValues(Issues[position]);
-									ReportFragment report = new ReportFragment();
-									setFragment(report);
+									setFragment(new ReportFragment());
 								}
 							}).show();
 		}catch (Resources.NotFoundException e){
@@ -327,7 +324,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 		List<DonationOption> items = new ArrayList<>();
 		for (int i=0;i<strings.length;i++)
 		{
-			items.add(new DonationOption(RegionalConversion.getRegionalConversion(strings[i].toString())));
+			items.add(new DonationOption(RegionalConversion.getRegionalConversion(strings[i])));
 		}
 		return items;
 	}
@@ -401,7 +398,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 							webserviceResponse = PublicValues.mIssueStatusMineWebValues.split("#");
 							for(int i = 0; i< webserviceResponse.length; i++){
 								String main_dateArr,main_category,main_mobile,main_name,main_id,main_arr, main_comArr, main_sub_comArr;
-								Log.i("Main A------",webserviceResponse[i].toString());
+								Log.i("Main A------",webserviceResponse[i]);
 								main_arr = webserviceResponse[i];
 								// Each record must split into at least seven fields: 0 id, 1 date,
 								// 2 name, 3 mobile, 4 category id, 5 sub-category id, 6 status. A
@@ -432,8 +429,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 								main_sub_comlist.add(main_sub_comArr);
 								main_mStatus.add(main_category);
 							}
-							IssueStatusFragment peopleFragment = new IssueStatusFragment();
-							setFragment(peopleFragment);
+							setFragment(new IssueStatusFragment());
 						}else{
 							TastyToast.makeText(getActivity(), AppString.mNoIssueUpdateToast, TastyToast.LENGTH_LONG, TastyToast.WARNING);
 						}
@@ -445,8 +441,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 							MISSIONRKApplication.setNavi(false);
 							TastyToast.makeText(getActivity(), AppString.mNoIssueUpdateToast_Neighbours, TastyToast.LENGTH_LONG, TastyToast.WARNING);
 						}else {
-							OthersSubmittedFragment peopleFragment = new OthersSubmittedFragment();
-							setFragment(peopleFragment);
+							setFragment(new OthersSubmittedFragment());
 							isOthersSubmit = false;
 						}
 					}
