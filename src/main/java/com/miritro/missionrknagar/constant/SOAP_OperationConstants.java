@@ -23,12 +23,8 @@ public class SOAP_OperationConstants {
     public final static String OPERATION_NAME_CHILD_ISSUES_PHOTO = "Child_Issues_Photo";
     public final static String OPERATION_NAME_COMP_ISSUES_PHOTO = "Comp_Issues_Photo";
     public static final String OPERATION_NAME_GET_ISSUECOMPLETE = "Issues_Complete";
-    /**
-     * Go by the string values, not the constant names. This constant sends Issues_Status, while
-     * OPERATION_NAME_ISSUE_STATUS sends Issues_Status_Test.
-     */
-    public static final String OPERTAION_NAME_ISSUE_STATUS_MINE_TEST = "Issues_Status";
-    public static final String OPERATION_NAME_ISSUE_STATUS = "Issues_Status_Test";
+    public static final String OPERATION_NAME_ISSUE_STATUS_MINE = "Issues_Status";
+    public static final String OPERATION_NAME_ISSUE_STATUS_TEST = "Issues_Status_Test";
     public final static String OPERATION_NAME_WARD_ISSUES_STATUS = "Ward_Issues_Status";
     public final static String OPERATION_NAME_ISSUES_PHOTO = "Issues_Photo";
     public final static String OPERATION_NAME_COMP_FEEDBACK = "Comp_Issues_Feedback";

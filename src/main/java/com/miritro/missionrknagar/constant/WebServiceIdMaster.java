@@ -43,27 +43,27 @@ public class WebServiceIdMaster {
      * match including spaces. "STREET LIGHT" gives "6", while "Street Light" or "STREETLIGHT"
      * gives null.
      */
-    public static String getCategoryId(String CategoryId) {
+    public static String getCategoryId(String CategoryName) {
         String mCategoryId = null;
-        if (CategoryId.equals("ROAD")) {
+        if (CategoryName.equals("ROAD")) {
             mCategoryId = "1";
-        } else if (CategoryId.equals("PUBLIC TOILET")) {
+        } else if (CategoryName.equals("PUBLIC TOILET")) {
             mCategoryId = "2";
-        } else if (CategoryId.equals("SEWAGE")) {
+        } else if (CategoryName.equals("SEWAGE")) {
             mCategoryId = "3";
-        } else if (CategoryId.equals("SANITATION")) {
+        } else if (CategoryName.equals("SANITATION")) {
             mCategoryId = "4";
-        } else if (CategoryId.equals("ELECTRICITY")) {
+        } else if (CategoryName.equals("ELECTRICITY")) {
             mCategoryId = "5";
-        } else if (CategoryId.equals("STREET LIGHT")) {
+        } else if (CategoryName.equals("STREET LIGHT")) {
             mCategoryId = "6";
-        } else if (CategoryId.equals("DRINKING WATER")) {
+        } else if (CategoryName.equals("DRINKING WATER")) {
             mCategoryId = "7";
-        } else if (CategoryId.equals("PESTS")) {
+        } else if (CategoryName.equals("PESTS")) {
             mCategoryId = "8";
-        } else if (CategoryId.equals("TREES")) {
+        } else if (CategoryName.equals("TREES")) {
             mCategoryId = "9";
-        } else if (CategoryId.equals("STORM WATER DRAINAGE")) {
+        } else if (CategoryName.equals("STORM WATER DRAINAGE")) {
             mCategoryId = "10";
         }
         return mCategoryId;
@@ -162,85 +162,85 @@ public class WebServiceIdMaster {
     * Reverse lookup from issue label to id. The labels keep their exact spelling and spacing, so
     * trimming, re-casing or collapsing spaces makes a lookup return null.
     */
-   public static String getIssuesId(String IssuesID) {
+   public static String getIssuesId(String IssueName) {
         String mIssuesId = null;
 
             // the first label starts with a zero-width space
-            if (IssuesID.equals("\u200bNOTIFICATION BOARD NEEDED")) {
+            if (IssueName.equals("\u200bNOTIFICATION BOARD NEEDED")) {
                 mIssuesId = "1";
-            } else if (IssuesID.equals("DAMAGED ROAD")) {
+            } else if (IssueName.equals("DAMAGED ROAD")) {
                 mIssuesId = "2";
-            } else if (IssuesID.equals("POTHOLE")) {
+            } else if (IssueName.equals("POTHOLE")) {
                 mIssuesId = "3";
-            } else if (IssuesID.equals("TOILET MAINTENANCE NEEDED")) {
+            } else if (IssueName.equals("TOILET MAINTENANCE NEEDED")) {
                 mIssuesId = "4";
-            } else if (IssuesID.equals("NOT CLEAN")) {
+            } else if (IssueName.equals("NOT CLEAN")) {
                 mIssuesId = "5";
-            } else if (IssuesID.equals("NO WATER")) {
+            } else if (IssueName.equals("NO WATER")) {
                 mIssuesId = "6";
-            } else if (IssuesID.equals("HOUSE SEWER BLOCK")) {
+            } else if (IssueName.equals("HOUSE SEWER BLOCK")) {
                 mIssuesId = "7";
-            } else if (IssuesID.equals("SEWER (MAIN) BLOCK")) {
+            } else if (IssueName.equals("SEWER (MAIN) BLOCK")) {
                 mIssuesId = "8";
-            } else if (IssuesID.equals("SEWER OVERFLOW")) {
+            } else if (IssueName.equals("SEWER OVERFLOW")) {
                 mIssuesId = "9";
-            } else if (IssuesID.equals("SEWER MAINTENANCE NEEDED")) {
+            } else if (IssueName.equals("SEWER MAINTENANCE NEEDED")) {
                 mIssuesId = "10";
-            } else if (IssuesID.equals("DEFECT IN SEWER LINE")) {
+            } else if (IssueName.equals("DEFECT IN SEWER LINE")) {
                 mIssuesId = "11";
-            } else if (IssuesID.equals("ACCUMULATED WASTE")) {
+            } else if (IssueName.equals("ACCUMULATED WASTE")) {
                 mIssuesId = "12";
-            } else if (IssuesID.equals("WASTE NOT PICKEDUP")) {
+            } else if (IssueName.equals("WASTE NOT PICKEDUP")) {
                 mIssuesId = "13";
-            } else if (IssuesID.equals("NO GARBAGE BIN")) {
+            } else if (IssueName.equals("NO GARBAGE BIN")) {
                 mIssuesId = "14";
-            } else if (IssuesID.equals("ELECTRICITY CUT")) {
+            } else if (IssueName.equals("ELECTRICITY CUT")) {
                 mIssuesId = "15";
-            } else if (IssuesID.equals("POWER LINE DAMAGED")) {
+            } else if (IssueName.equals("POWER LINE DAMAGED")) {
                 mIssuesId = "16";
-            } else if (IssuesID.equals("LOW VOLTAGE")) {
+            } else if (IssueName.equals("LOW VOLTAGE")) {
                 mIssuesId = "17";
-            } else if (IssuesID.equals("BROKEN LIGHT")) {
+            } else if (IssueName.equals("BROKEN LIGHT")) {
                 mIssuesId = "18";
-            } else if (IssuesID.equals("NO LIGHT FACILITY")) {
+            } else if (IssueName.equals("NO LIGHT FACILITY")) {
                 mIssuesId = "19";
-            } else if (IssuesID.equals("DIM LIGHT")) {
+            } else if (IssueName.equals("DIM LIGHT")) {
                 mIssuesId = "20";
-            } else if (IssuesID.equals("NO WATER / DEFFECTIVE WATER SUPPLY")) {
+            } else if (IssueName.equals("NO WATER / DEFFECTIVE WATER SUPPLY")) {
                 mIssuesId = "21";
-            } else if (IssuesID.equals("WATER LEAKAGE")) {
+            } else if (IssueName.equals("WATER LEAKAGE")) {
                 mIssuesId = "22";
-            } else if (IssuesID.equals("WATER POLLUTION")) {
+            } else if (IssueName.equals("WATER POLLUTION")) {
                 mIssuesId = "23";
-            } else if (IssuesID.equals("LEAKAGE IN DISTRIBUTION MAIN")) {
+            } else if (IssueName.equals("LEAKAGE IN DISTRIBUTION MAIN")) {
                 mIssuesId = "24";
-            } else if (IssuesID.equals("PUBLIC FOUNTAIN")) {
+            } else if (IssueName.equals("PUBLIC FOUNTAIN")) {
                 mIssuesId = "25";
-            } else if (IssuesID.equals("REPLACEMENT OF  DEFECTIVE  WATER METER")) {
+            } else if (IssueName.equals("REPLACEMENT OF  DEFECTIVE  WATER METER")) {
                 mIssuesId = "26";
-            } else if (IssuesID.equals("LEAKAGE IN SERVICE LINE")) {
+            } else if (IssueName.equals("LEAKAGE IN SERVICE LINE")) {
                 mIssuesId = "27";
-            } else if (IssuesID.equals("LEAKAGE IN TRANSMISSION MAIN")) {
+            } else if (IssueName.equals("LEAKAGE IN TRANSMISSION MAIN")) {
                 mIssuesId = "28";
-            } else if (IssuesID.equals("DEFECTS IN TUBE WELL PUMP")) {
+            } else if (IssueName.equals("DEFECTS IN TUBE WELL PUMP")) {
                 mIssuesId = "29";
-            } else if (IssuesID.equals("REPAIR IN HAND PUMP")) {
+            } else if (IssueName.equals("REPAIR IN HAND PUMP")) {
                 mIssuesId = "30";
-            } else if (IssuesID.equals("DEFECTS IN INDIA MARK II PUMP")) {
+            } else if (IssueName.equals("DEFECTS IN INDIA MARK II PUMP")) {
                 mIssuesId = "31";
-            } else if (IssuesID.equals("MOSQUITO")) {
+            } else if (IssueName.equals("MOSQUITO")) {
                 mIssuesId = "32";
-            } else if (IssuesID.equals("FALLEN TREE")) {
+            } else if (IssueName.equals("FALLEN TREE")) {
                 mIssuesId = "33";
-            } else if (IssuesID.equals("BROKEN BRANCH")) {
+            } else if (IssueName.equals("BROKEN BRANCH")) {
                 mIssuesId = "34";
-            } else if (IssuesID.equals("FALLING TREE")) {
+            } else if (IssueName.equals("FALLING TREE")) {
                 mIssuesId = "35";
-            } else if (IssuesID.equals("SEWAGE LET INTO STORM WATER")) {
+            } else if (IssueName.equals("SEWAGE LET INTO STORM WATER")) {
                 mIssuesId = "36";
-            } else if (IssuesID.equals("LINE DAMAGED")) {
+            } else if (IssueName.equals("LINE DAMAGED")) {
                 mIssuesId = "37";
-            } else if (IssuesID.equals("DAMAGED EB DEVICES")) {
+            } else if (IssueName.equals("DAMAGED EB DEVICES")) {
                 mIssuesId = "38";
             }
         return mIssuesId;

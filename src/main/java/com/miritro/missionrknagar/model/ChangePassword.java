@@ -12,26 +12,25 @@ public class ChangePassword implements Serializable{
     private static String mOldPassword;
     private static String mNewPasswordConfirm;
 
-    public ChangePassword(String name, String newpassword_confirm)
+    public ChangePassword(String oldPassword, String newPasswordConfirm)
     {
-        // The first argument, called name, is stored as the old password.
-        mOldPassword = name;
-        setNewPasswordConfirm(newpassword_confirm);
+        mOldPassword = oldPassword;
+        setNewPasswordConfirm(newPasswordConfirm);
     }
 
     public static String getOldPassword() {
         return mOldPassword;
     }
 
-    public static void setOldPassword(String name) {
-        mOldPassword = name;
+    public static void setOldPassword(String oldPassword) {
+        mOldPassword = oldPassword;
     }
 
     public static String getNewPasswordConfirm() {
         return mNewPasswordConfirm;
     }
 
-    public static void setNewPasswordConfirm(String name) {
-        mNewPasswordConfirm = name;
+    public static void setNewPasswordConfirm(String newPasswordConfirm) {
+        mNewPasswordConfirm = newPasswordConfirm;
     }
 }

@@ -26,11 +26,11 @@ public class WardIssuesStatus implements Serializable {
         return mName;
     }
 
-    public static String getPassword() {
+    public static String getMasterIssue() {
         return mMasterIssue;
     }
 
-    public static String getWard() {
+    public static String getChildIssues() {
         return mChildIssues;
     }
 

@@ -317,14 +317,14 @@ public class AppDialogUtils {
         final Dialog showFeedBackDialog = new Dialog(context, R.style.MyDialogTheme);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.dialog_feedback, null, false);
-        TextView mNameTextview = (TextView) dialogView.findViewById(R.id.dialog_feedback_confirmation);
-        TextView mMobileTextview = (TextView) dialogView.findViewById(R.id.dialog_Message_feedback_confirmation);
+        TextView mTitleTextview = (TextView) dialogView.findViewById(R.id.dialog_feedback_confirmation);
+        TextView mMessageTextview = (TextView) dialogView.findViewById(R.id.dialog_Message_feedback_confirmation);
         ButtonFlat mSubmitButton = (ButtonFlat) dialogView.findViewById(R.id.fragment_Ok_button_feedback_confirmation);
-        mNameTextview.setTypeface(LoginActivity.sTypeface);
-        mMobileTextview.setTypeface(LoginActivity.sTypeface);
+        mTitleTextview.setTypeface(LoginActivity.sTypeface);
+        mMessageTextview.setTypeface(LoginActivity.sTypeface);
         // Title format is "category   -  child issue".
-        mNameTextview.setText(MISSIONRKApplication.getCategoryValues() + "   -  " + MISSIONRKApplication.getChildIssue());
-        mMobileTextview.setText(AppString.mFeedBack + " : " + feedback);
+        mTitleTextview.setText(MISSIONRKApplication.getCategoryValues() + "   -  " + MISSIONRKApplication.getChildIssue());
+        mMessageTextview.setText(AppString.mFeedBack + " : " + feedback);
         mSubmitButton.setText(AppString.mOk);
         mSubmitButton.setTypeface(LoginActivity.sTypeface);
         mSubmitButton.setOnClickListener(new View.OnClickListener() {

@@ -60,9 +60,9 @@ public class PrefUtils {
         return mApplicationSharedPref.getString(APP_USERNAME, null);
     }
 
-    public static void setMobileNumber(final String username) {
+    public static void setMobileNumber(final String mobileNumber) {
         mEditor = mApplicationSharedPref.edit();
-        mEditor.putString(APP_USERNAME, username);
+        mEditor.putString(APP_USERNAME, mobileNumber);
         mEditor.commit();
     }
 
@@ -111,12 +111,9 @@ public class PrefUtils {
         return mApplicationSharedPref.getString(APP_LOCATION_PERMISSION, null);
     }
 
-    /**
-     * Despite the parameter name, this stores the location permission value.
-     */
-    public static void setLocationPermission(final String Language) {
+    public static void setLocationPermission(final String location) {
         mEditor = mApplicationSharedPref.edit();
-        mEditor.putString(APP_LOCATION_PERMISSION, Language);
+        mEditor.putString(APP_LOCATION_PERMISSION, location);
         mEditor.commit();
     }
 

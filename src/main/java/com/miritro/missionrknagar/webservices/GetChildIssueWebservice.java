@@ -18,24 +18,24 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
     String mTag = GetIssuesWebService.class.getSimpleName();
-    String sLoginTask_Response = null;
+    String sChildIssueTask_Response = null;
     Context context;
     private TaskListener mListener;
-    private Bitmap mFilename;
+    private Bitmap mPhoto;
 
-    public GetChildIssueWebservice(TaskListener listener,Bitmap mFname) {
+    public GetChildIssueWebservice(TaskListener listener,Bitmap photo) {
         this.mListener = listener;
-        this.mFilename=mFname;
+        this.mPhoto=photo;
     }
 
     @Override
-    protected String doInBackground(final String... mFilepath) {
+    protected String doInBackground(final String... params) {
         try {
 
             SoapObject request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,
                     "Get_Child_Issues");
 
-            String encodedString = Configuration.toByteCode(mFilename);
+            String encodedString = Configuration.toByteCode(mPhoto);
             if (MISSIONRKApplication.getLoggedInUserId() != null) {
                 request.addProperty("UserId", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getLoggedInUserId())));
                 request.addProperty("Ward_No", CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getWardNo())));
@@ -66,13 +66,13 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
 
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Get_Child_Issues", envelope);
                 final Object result = envelope.getResponse();
-                sLoginTask_Response= CryptographyUtils.Decrypt(result.toString());
-                PublicValues.mIssuesValues=sLoginTask_Response;
+                sChildIssueTask_Response= CryptographyUtils.Decrypt(result.toString());
+                PublicValues.mIssuesValues=sChildIssueTask_Response;
                 Log.e("Public Values----------------->>>>",PublicValues.mIssuesValues);
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                sLoginTask_Response = null;
+                sChildIssueTask_Response = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }
@@ -80,7 +80,7 @@ public class GetChildIssueWebservice extends AsyncTask<String, String, String> {
             e.printStackTrace();
 
         }
-        return sLoginTask_Response;
+        return sChildIssueTask_Response;
     }
 
 

@@ -19,7 +19,7 @@ public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, Str
 
     String mTag = LoginWebservice.class.getSimpleName();
     Context context;
-    String sIssueCompleteTask_Response=null;
+    String sFeedbackYNTask_Response=null;
 
     private TaskListener mListener;
     public GetComp_Issues_Feedback_YN_Webservice(TaskListener bListener)
@@ -51,12 +51,12 @@ public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, Str
                 httpSe.call(PublicValues.PRODUCTION_NAMESPACE +"Comp_Issues_Feedback_YN", envelope);
                 final Object result = envelope.getResponse();
                 Log.e("On YN Values--->>>",result.toString());
-                sIssueCompleteTask_Response= CryptographyUtils.Decrypt(result.toString());
-                PublicValues.mFeedbackYNWebserviceValues=sIssueCompleteTask_Response;
+                sFeedbackYNTask_Response= CryptographyUtils.Decrypt(result.toString());
+                PublicValues.mFeedbackYNWebserviceValues=sFeedbackYNTask_Response;
                 Constants.NETWORKCOMMONFLAG = "SUCCESS";
             }catch (Exception e) {
                 e.printStackTrace();
-                sIssueCompleteTask_Response = null;
+                sFeedbackYNTask_Response = null;
                 Constants.NETWORKCOMMONFLAG = "FAIL";
 
             }
@@ -64,7 +64,7 @@ public class GetComp_Issues_Feedback_YN_Webservice extends AsyncTask<String, Str
             e.printStackTrace();
             Log.v("Yes!!!!!!!", "!!!!!!!!!");
         }
-        return sIssueCompleteTask_Response;
+        return sFeedbackYNTask_Response;
     }
 
     @Override

@@ -19,21 +19,21 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 /**
- * Submits an issue with its photo, location, device number and feedback text. The Bitmap passed as
- * filename becomes the Image field.
+ * Submits an issue with its photo, location, device number and feedback text. The photo Bitmap
+ * becomes the Image field.
  */
 public class GetIssuesWebService extends AsyncTask<String, String, String>
 {
 	String mTag = GetIssuesWebService.class.getSimpleName();
 	Context context;
-	String sLoginTask_Response=null;	
+	String sIssuesTask_Response=null;	
 	private TaskListener mListener;
-	private Bitmap mFilename;
+	private Bitmap mPhoto;
 
-	public GetIssuesWebService(TaskListener callback, Bitmap filename)
+	public GetIssuesWebService(TaskListener callback, Bitmap photo)
 	{
 		this.mListener=callback;
-		this.mFilename=filename;
+		this.mPhoto=photo;
 	}
 
 	protected String doInBackground(String... params)
@@ -43,7 +43,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 			SoapObject soapObject = new SoapObject(PublicValues.PRODUCTION_NAMESPACE, "Get_Issues_With_Feedback");
 			// The bitmap is encoded before the user check, so it is converted even when no fields
 			// are sent.
-			String mImageName = Configuration.toByteCode(mFilename);
+			String encodedString = Configuration.toByteCode(mPhoto);
 					
 			// With no user id, the request goes out with no properties at all.
 			if(MISSIONRKApplication.getLoggedInUserId()!=null)
@@ -67,7 +67,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 				soapObject.addProperty("Sub_Issues",
 						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getChildIssue())));
 				// Image is the only field sent without Encrypt.
-				soapObject.addProperty("Image", mImageName);
+				soapObject.addProperty("Image", encodedString);
 				soapObject.addProperty("lat",
 						CryptographyUtils.Encrypt(String.valueOf(MISSIONRKApplication.getCurrentLat())));
 				soapObject.addProperty("lng",
@@ -89,9 +89,9 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 				httpSe.call(PublicValues.PRODUCTION_NAMESPACE + "Get_Issues_With_Feedback", soapEnvelope);
 				Object response = soapEnvelope.getResponse();
 				// The reply is decrypted before it is stored and returned.
-				sLoginTask_Response=CryptographyUtils.Decrypt(response.toString());
-				PublicValues.mIssuesValues = sLoginTask_Response;
-				Log.e("---------------------->", sLoginTask_Response);
+				sIssuesTask_Response=CryptographyUtils.Decrypt(response.toString());
+				PublicValues.mIssuesValues = sIssuesTask_Response;
+				Log.e("---------------------->", sIssuesTask_Response);
 				// The feedback text is cleared only after a successful call and decrypt. A failed
 				// submit keeps it.
 				MISSIONRKApplication.setMessageFeedback(null);
@@ -99,7 +99,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				sLoginTask_Response = null;
+				sIssuesTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 
@@ -110,7 +110,7 @@ public class GetIssuesWebService extends AsyncTask<String, String, String>
 		}
 		// Null unless the call and Decrypt both succeeded. onPostExecute turns null into
 		// Constants.EXCEPTION.
-		return sLoginTask_Response;
+		return sIssuesTask_Response;
 	}
 
 	protected void onPreExecute()

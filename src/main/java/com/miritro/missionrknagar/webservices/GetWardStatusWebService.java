@@ -25,7 +25,7 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 {
 	String mTag = GetWardStatusWebService.class.getSimpleName();
 	Context context;
-	String sLoginTask_Response=null;	
+	String sWardStatusTask_Response=null;	
 	private TaskListener mListener;
 	/**
 	 * These six lists are static and share one index per record, so they outlive this task. Each
@@ -66,9 +66,9 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 				
 				httpSe.call(PublicValues.PRODUCTION_NAMESPACE + "Ward_Issues_Status", soapEnvelope);
 				Object response = soapEnvelope.getResponse();
-				sLoginTask_Response=CryptographyUtils.Decrypt(response.toString());
-				Log.e(mTag, sLoginTask_Response.toString()+"");
-				PublicValues.mWardValues = sLoginTask_Response;
+				sWardStatusTask_Response=CryptographyUtils.Decrypt(response.toString());
+				Log.e(mTag, sWardStatusTask_Response.toString()+"");
+				PublicValues.mWardValues = sWardStatusTask_Response;
 				// The lists are cleared only after a reply has been received and decrypted. A
 				// failed call leaves the previous records in place.
 				mDate.clear();
@@ -78,15 +78,15 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 				mChildIssues.clear();
 				mStatus.clear();
 				// records are separated by '#', fields within a record by '~'
-				if(!sLoginTask_Response.equals("No"))
+				if(!sWardStatusTask_Response.equals("No"))
 				{
 					// For example, "d1~n1~m1~8~c1~s1#d2~n2~m2~3~c2~s2" gives two records, with
 					// master issues "4" and "3".
-					String[] mLoginValues = sLoginTask_Response.split("#");
-					Log.e("Length Values", String.valueOf(mLoginValues.length));
-					for (int i = 0; i < mLoginValues.length; i++)
+					String[] mWardStatusRecords = sWardStatusTask_Response.split("#");
+					Log.e("Length Values", String.valueOf(mWardStatusRecords.length));
+					for (int i = 0; i < mWardStatusRecords.length; i++)
 					{
-						String mWardStatusValues = mLoginValues[i];
+						String mWardStatusValues = mWardStatusRecords[i];
 						Log.e("Split ", mWardStatusValues);
 						// Each record needs at least six '~' fields. A shorter one is skipped,
 						// so the lists stay index-aligned.
@@ -119,7 +119,7 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 			} catch (Exception e)
 			{
 				e.printStackTrace();
-				sLoginTask_Response = null;
+				sWardStatusTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 
@@ -129,7 +129,7 @@ public class GetWardStatusWebService extends AsyncTask<String, String, String>
 			Log.v("Yes!!!!!!!", "!!!!!!!!!");
 		}
 		// Holds the decrypted reply, including "No", or null if the call, Decrypt or parsing failed.
-		return sLoginTask_Response;
+		return sWardStatusTask_Response;
 	}
 
 	protected void onPreExecute()

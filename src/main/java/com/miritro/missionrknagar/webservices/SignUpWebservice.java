@@ -20,7 +20,7 @@ import org.ksoap2.transport.HttpTransportSE;
  * each encrypted.
  */
 public class SignUpWebservice extends AsyncTask<String, String, String> {
-String sLoginTask_Response = null;
+String sSignUpTask_Response = null;
 	
 	String mTag = SignUpWebservice.class.getSimpleName();
 
@@ -58,16 +58,16 @@ String sLoginTask_Response = null;
 			{
 				androidHttpTransport.call(PublicValues.PRODUCTION_NAMESPACE + "Get_Register", envelope);
 				Object obj = envelope.getResponse();
-				sLoginTask_Response=CryptographyUtils.Decrypt(obj.toString());
+				sSignUpTask_Response=CryptographyUtils.Decrypt(obj.toString());
 				// The reply is also stored statically in PublicValues.mRegistrationWebValues.
-				PublicValues.mRegistrationWebValues = sLoginTask_Response;
+				PublicValues.mRegistrationWebValues = sSignUpTask_Response;
 
 				Constants.NETWORKCOMMONFLAG = "SUCCESS";
 			}
 			catch(Exception exception)
 			{
 				exception.printStackTrace();
-				sLoginTask_Response = null;
+				sSignUpTask_Response = null;
 				Constants.NETWORKCOMMONFLAG = "FAIL";
 			}
 			
@@ -77,7 +77,7 @@ String sLoginTask_Response = null;
 			// onPostExecute reports Constants.EXCEPTION.
 			ex.printStackTrace();
 		}
-		return sLoginTask_Response;
+		return sSignUpTask_Response;
 	}
 
 	@Override

@@ -397,7 +397,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 							// records are separated by '#', fields by '~'
 							webserviceResponse = PublicValues.mIssueStatusMineWebValues.split("#");
 							for(int i = 0; i< webserviceResponse.length; i++){
-								String main_dateArr,main_category,main_mobile,main_name,main_id,main_arr, main_comArr, main_sub_comArr;
+								String main_dateArr,main_status,main_mobile,main_name,main_id,main_arr, main_comArr, main_sub_comArr;
 								Log.i("Main A------",webserviceResponse[i]);
 								main_arr = webserviceResponse[i];
 								// Each record must split into at least seven fields: 0 id, 1 date,
@@ -411,7 +411,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 								main_id=main_array[0];
 								main_name=main_array[2];
 								main_mobile=main_array[3];
-								main_category=main_array[6];
+								main_status=main_array[6];
 
 								// The main_ lists are parallel, so index i in each one belongs to
 								// record i. For the record "7~d~n~m~8~2~s" this adds id 7,
@@ -427,7 +427,7 @@ public class MainFragment_Dashboard extends Fragment implements View.OnClickList
 									main_categorylist.add(main_comArr);
 								}
 								main_sub_comlist.add(main_sub_comArr);
-								main_mStatus.add(main_category);
+								main_mStatus.add(main_status);
 							}
 							setFragment(new IssueStatusFragment());
 						}else{
