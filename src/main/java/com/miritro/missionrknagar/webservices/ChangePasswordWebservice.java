@@ -29,7 +29,7 @@ public class ChangePasswordWebservice extends AsyncTask<String, String, String>
     }
 
     @Override
-    protected String doInBackground(String... arg0)
+    protected String doInBackground(String... params)
     {
         try {
 

@@ -27,7 +27,7 @@ public class ChildIssuePhotoWebservice extends AsyncTask<String, String, String>
     }
 
     @Override
-    protected String doInBackground(String... arg0)
+    protected String doInBackground(String... params)
     {
         try {
 

@@ -27,7 +27,7 @@ public class GetComp_FeedbackWebservices extends AsyncTask <String, String, Stri
     }
 
     @Override
-    protected String doInBackground(String... arg0)
+    protected String doInBackground(String... params)
     {
         try {
 

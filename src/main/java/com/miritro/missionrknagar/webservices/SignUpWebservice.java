@@ -35,7 +35,7 @@ String sSignUpTask_Response = null;
 	}
 
 	@Override
-	protected String doInBackground(String... aUrl) {
+	protected String doInBackground(String... params) {
 		try {
 			SoapObject Request = new SoapObject(PublicValues.PRODUCTION_NAMESPACE,"Get_Register");
 			// Fields are added only when a name is set; without one the request goes out with no
